@@ -1,0 +1,22 @@
+package com.syvorio.mathpid.activity.home
+
+import android.content.ComponentCallbacks
+import com.syvorio.mathpid.util.CommonDialog
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+public class CommonDialogInjector2(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> CommonDialog {
+
+    /**
+     * Each call resolves CommonDialog from the Koin root scope, with the given qualifier and
+     * optional parameters.
+     */
+    public override operator fun invoke(): CommonDialog {
+        return callbacks.getKoin().scopeRegistry.rootScope.get(CommonDialog::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,4 @@
+package com.syvorio.mathpid.activity.test
+
+// No-op callback used by initWebView
+internal val webViewInitializedAction: () -> Unit = {}

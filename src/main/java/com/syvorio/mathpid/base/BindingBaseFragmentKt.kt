@@ -1,0 +1,1 @@
+package com.syvorio.mathpid.base

@@ -1,0 +1,8 @@
+package com.syvorio.mathpid.listener
+
+/**
+ * Every badge field, including pymntDt and wingPnt, arrives as a String.
+ */
+interface OnBadgeListener {
+    fun onBadgeClick(titleNm: String, questNm: String, badgeImg: String, pymntDt: String, wingPnt: String)
+}

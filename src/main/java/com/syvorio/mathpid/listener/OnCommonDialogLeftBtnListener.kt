@@ -1,0 +1,8 @@
+package com.syvorio.mathpid.listener
+
+/**
+ * Same onClick() as the right-button listener; one class implementing both shares it.
+ */
+interface OnCommonDialogLeftBtnListener {
+    fun onClick()
+}

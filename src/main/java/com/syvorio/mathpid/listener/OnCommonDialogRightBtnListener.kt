@@ -1,0 +1,8 @@
+package com.syvorio.mathpid.listener
+
+/**
+ * Same onClick() as the left-button listener; one class implementing both shares it.
+ */
+interface OnCommonDialogRightBtnListener {
+    fun onClick()
+}

@@ -1,0 +1,8 @@
+package com.syvorio.mathpid.listener
+
+/**
+ * Receives the inquiry number of the entry to delete, as an Int.
+ */
+interface OnCustomerDetailDeleteClickListener {
+    fun onCustomerDetailDelete(inqNo:Int)
+}

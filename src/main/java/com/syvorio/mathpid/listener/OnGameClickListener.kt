@@ -1,0 +1,8 @@
+package com.syvorio.mathpid.listener
+
+/**
+ * Receives a URL string; opening it is left to the implementer.
+ */
+interface OnGameClickListener {
+    fun onClick(googleUrl: String)
+}

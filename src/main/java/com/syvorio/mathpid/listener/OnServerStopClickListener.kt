@@ -1,0 +1,8 @@
+package com.syvorio.mathpid.listener
+
+/**
+ * Takes no arguments; it only signals that the click happened.
+ */
+interface OnServerStopClickListener {
+    fun onServerStopClickListener()
+}

@@ -1,0 +1,8 @@
+package com.syvorio.mathpid.listener
+
+/**
+ * buttonVariable is a bare Int whose values the caller defines.
+ */
+interface PasswordChangeListener {
+    fun passwordChangeOnClick(buttonVariable: Int)
+}

@@ -1,0 +1,11 @@
+package com.syvorio.mathpid.model
+
+/**
+ * All four fields are required non-null strings; data-class equality compares every one.
+ */
+data class GuestInfoDetailModel (
+    val mbrId : String,
+    val emailAdrs : String,
+    val memberType : String,
+    val memberPw : String
+)

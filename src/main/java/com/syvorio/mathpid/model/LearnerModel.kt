@@ -1,0 +1,16 @@
+package com.syvorio.mathpid.model
+
+data class LearnerModel (
+    val lrnMbrId: String,
+    val lrnMbrNm: String,
+    val brthmt: String,
+    var characterId: String,
+    val characterNm: String,
+    val characterGrp: String,
+    var characterImg: String
+) {
+    /**
+     * True only when both characterImg and characterNm are empty.
+     */
+    fun isAddProfile() = characterImg.isEmpty() && characterNm.isEmpty()
+}

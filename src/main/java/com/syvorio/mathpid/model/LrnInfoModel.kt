@@ -1,0 +1,19 @@
+package com.syvorio.mathpid.model
+
+/**
+ * All twelve fields are read-only, non-null Strings; no conversion happens here.
+ */
+data class LrnInfoModel (
+    val sbsceMbrId : String,
+    val mbrId : String,
+    val mbrNm : String,
+    val brthmt : String,
+    val crncy : String,
+    val gradeLvl : String,
+    val characterId : String,
+    val characterNm : String,
+    val characterGrp : String,
+    val characterImg : String,
+    val themeCd : String,
+    val lvlDspOdr : String
+)

@@ -1,0 +1,10 @@
+package com.syvorio.mathpid.model.request
+
+/**
+ * Three Strings of one type; named arguments keep langCd and natnCd apart.
+ */
+data class ProgressStatusCurrentRequestModel(
+    val lrnMbrId: String,
+    val langCd: String,
+    val natnCd: String
+)

@@ -1,0 +1,8 @@
+package com.syvorio.mathpid.repository.account
+
+/**
+ * Declares no members. The repository reads stored account values through UserLocalDataSourceCo
+ * instead.
+ */
+interface AccountLocalDataSourceCo {
+}

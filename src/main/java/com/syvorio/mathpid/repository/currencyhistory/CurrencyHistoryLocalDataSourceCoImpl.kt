@@ -1,0 +1,7 @@
+package com.syvorio.mathpid.repository.currencyhistory
+
+/**
+ * Takes no arguments, so it can be built without other dependencies.
+ */
+class CurrencyHistoryLocalDataSourceCoImpl() : CurrencyHistoryLocalDataSourceCo {
+}

@@ -1,0 +1,6 @@
+package com.syvorio.mathpid.util
+
+/**
+ * Declares no members.
+ */
+class AmplitudeUtil
