@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 
-fun expand(view: View): Animation {
+fun View.expand(view: View = this): Animation {
     // The view must be attached, with a View as its parent, or this cast throws.
     val parent: View = view.parent as View
     val matchParentMeasureSpec: Int = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
@@ -45,7 +45,7 @@ fun expand(view: View): Animation {
     return a
 }
 
-fun collapse(view: View): Animation {
+fun View.collapse(view: View = this): Animation {
     // This is the last measured height, so an unmeasured view gives 0 and a zero duration.
     val initialHeight: Int = view.measuredHeight
     val a: Animation = object : Animation() {

@@ -74,6 +74,7 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
 
     companion object {
         lateinit var instance: MathpidApplication
+        @JvmName("requireInstance") fun getInstance(): MathpidApplication = instance
 
         //Global util
         fun applicationContext(): Context =
@@ -89,22 +90,31 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
     // For checking background over
     private val timeOverDelegate: AppCheckTimeOverDelegator = AppCheckTimeOverDelegatorImpl()
     var mCurrentActivity: AppCompatActivity? = null
+    @JvmName("currentActivity") fun getMCurrentActivity() = mCurrentActivity
 
     var lastLayoutName = ""
+    @JvmName("lastLayoutNameValue") fun getLastLayoutName() = lastLayoutName
     var lrnMbrId: String? = null
     var sbsceMbrId: String?= null
+    @JvmName("sbsceMbrIdValue") fun getSbsceMbrId() = sbsceMbrId
     var characterId: String?= null
     private lateinit var languageCode: String
     var currency: String? = "0"
+    @JvmName("currencyValue") fun getCurrency() = currency
+    @JvmName("updateCurrency") fun setCurrency(currency: String?) { this.currency = currency }
     var crncyFreeYn: String? = "N"
+    @JvmName("updateCrncyFreeYn") fun setCrncyFreeYn(crncyFreeYn: String?) { this.crncyFreeYn = crncyFreeYn }
 
     var conceptLoggerEventValues: Map<String, Any>?=null
+    @JvmName("updateConceptLoggerEventValues") fun setConceptLoggerEventValues(values: Map<String, Any>?) { conceptLoggerEventValues = values }
     var currlist: List<CurriculumModel> ?= null
 
     val xApiManager: XApiManager by KoinJavaComponent.inject(XApiManager::class.java)
     private val commonPrefManager: CommonPreferenceManager by KoinJavaComponent.inject(CommonPreferenceManager::class.java)
 
     var crncyList : HashMap<String, String> = HashMap()
+    @JvmName("crncyListValue") fun getCrncyList() = crncyList
+    @JvmName("updateCrncyList") fun setCrncyList(crncyList: HashMap<String, String>) { this.crncyList = crncyList }
 
     private var webViewPool : CacheWebViewPool?=null
 
@@ -169,8 +179,8 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
         }
     }
 
-    fun getPmState(): StateFlow<PMCheckHelper.PMResponseState>
-    {
+    val pmState: StateFlow<PMCheckHelper.PMResponseState>
+    get() {
        return pmCheckHelper.pmState
     }
 
@@ -381,7 +391,7 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
         // off otherwise.
         startKoin {
             androidLogger(
-                if(BuildC.isDebugging()) Level.ERROR
+                if(BuildC.isDebugging) Level.ERROR
                 else Level.NONE
             )
             androidContext(this@MathpidApplication)
@@ -438,12 +448,11 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
             commonDialog
                 .bindDialogData(
                     message,
-                    showCancel = false,
-                    cancelText = "",
-                    confirmText = activity.getString(R.string.confirm_text),
-                    isOneButton = true
+                    isTwoButton = false,
+                    leftBtnText = "",
+                    rightBtnText = activity.getString(R.string.confirm_text)
                 )
-                .bindButtonListener(onClickPointL = {}, onClickPointR = {
+                .bindButtonListener(leftBtnListener = {}, rightBtnListener = {
                     exitProcessAndGotoPlaystore(activity)
                 })
                 .show(activity.supportFragmentManager, "CommonDialog")
@@ -481,12 +490,11 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
                         isForceUpdate -> getString(R.string.MESSAGE_msg043)
                         else -> getString(R.string.MB_03_01_msg_unexpected)
                     }.replace("\\n", System.getProperty("line.separator") ?: "\n"),
-                    showCancel = false,
-                    cancelText = "",
-                    confirmText = activity.getString(R.string.confirm_text),
-                    isOneButton = true
+                    isTwoButton = false,
+                    leftBtnText = "",
+                    rightBtnText = activity.getString(R.string.confirm_text)
                 )
-                .bindButtonListener(onClickPointL = {}, onClickPointR = {
+                .bindButtonListener(leftBtnListener = {}, rightBtnListener = {
                     if (isForceUpdate) {
                         exitProcessAndGotoPlaystore(activity)
                     } else if (isTokenExpiredErrorRtnMsg) {

@@ -148,7 +148,7 @@ class OcrHistoryAdapter : RecyclerView.Adapter<OcrHistoryDateViewHolder>() {
 
     fun testDelete() {
         if (dataList[2].list.size > 0){
-            dataList[2].list.removeFirst()
+            (dataList[2].list as MutableList).removeFirst()
             notifyDataSetChanged()
         }
     }

@@ -123,7 +123,7 @@ class ProgressReportHistoryAdapter(
                 if (dataset[position].origin.lrnEntyScnCd == "LESC04") {   // AI 모드 ON
                     holder.binding.textviewSubjectNameText.text = holder.getContext().resources.getText(R.string.progress_report_ai_on)
                     // If member info has not loaded yet, an empty character id is passed.
-                    val mainColor = characterColor(holder.getContext(), (viewModel.mbrInfoLiveData.value?.characterId ?: ""))
+                    val mainColor = holder.getContext().characterColor((viewModel.mbrInfoLiveData.value?.characterId ?: ""))
                     holder.binding.textviewSubjectNameText.setTextColor(mainColor)
                     holder.binding.textviewSubjectName.strokeColor = mainColor
                     holder.binding.imageviewItemDot.backgroundTintList = ColorStateList.valueOf(mainColor)

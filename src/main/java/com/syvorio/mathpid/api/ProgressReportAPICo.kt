@@ -33,7 +33,7 @@ interface ProgressReportAPICo {
     @Headers("Content-Type: application/json")
     suspend fun getStatusInfo(
         @Header("Authorization") token: String,
-        @Path("lrnMbrId") language: String
+        @Path("lrnMbrId") lrnMbrId: String
     ): ProgressReportResponseModel
 
     /**
@@ -80,8 +80,8 @@ interface ProgressReportAPICo {
     @Headers("Content-Type: application/json")
     suspend fun getDailyCourseInfo(
         @Header("Authorization") token: String,
-        @Path("lrnMbrId") memberID:String,
-        @Path("lang") language: String
+        @Path("lrnMbrId") lrnMbrId:String,
+        @Path("lang") langCd: String?
     ): ProgressReportMyClassResponseModel
 
     /**
@@ -102,9 +102,9 @@ interface ProgressReportAPICo {
     @Headers("Content-Type: application/json")
     suspend fun getDailyTopicInfo(
         @Header("Authorization") token: String,
-        @Path("nation") nation:String,
-        @Path("lrnMbrId") memberID: String,
-        @Path("lang") language: String
+        @Path("nation") natnCd:String?,
+        @Path("lrnMbrId") lrnMbrId: String,
+        @Path("lang") langCd: String?
     ): ProgressReportDailyTopicResponseModel
 
     @Headers("Content-Type: application/json")

@@ -19,7 +19,7 @@ open class BaseActivity:AppCompatActivity() {
 
     override fun onDestroy() {
         val layoutName = localClassName
-        app.setLastLayoutName(layoutName)
+        app.lastLayoutName = layoutName
         super.onDestroy()
     }
 
@@ -52,7 +52,7 @@ open class BaseActivity:AppCompatActivity() {
         }
 
         app.checkTimeOver(this)
-        app.setMCurrentActivity(this)
+        app.mCurrentActivity = this
     }
 
     /**
@@ -67,12 +67,12 @@ open class BaseActivity:AppCompatActivity() {
     override fun onPause() {
         // The current activity is set here as well as in onResume. The timeout is cancelled while
         // the activity is paused.
-        app.setMCurrentActivity(this)
+        app.mCurrentActivity = this
         app.cancelTimeOver()
 
         val layoutName = localClassName
 
-        app.setLastLayoutName(layoutName)
+        app.lastLayoutName = layoutName
         super.onPause()
     }
 

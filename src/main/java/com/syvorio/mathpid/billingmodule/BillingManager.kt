@@ -38,8 +38,10 @@ import timber.log.Timber
 class BillingManager(
     val context: Context,
     private val lifeCycleScope: LifecycleCoroutineScope,
-    var callback: BillingListener? = null
+    private var callback: BillingListener? = null
 ) {
+
+    fun setCallback(callback: BillingListener?) { this.callback = callback }
 
     /**
      * Every purchase in the update is verified and confirmed. Any other response code, or a null
@@ -175,6 +177,8 @@ class BillingManager(
         }
     }
 
+
+    fun launchBillingFlow(currentActivity: Activity, productDetails: ProductDetails) = purchase(currentActivity, productDetails, productDetails.productId)
 
     fun purchase(
         currentActivity: Activity,

@@ -66,7 +66,7 @@ class CategoryDropDownView : ConstraintLayout {
 
     fun updateList(
         viewModel: BaseCategoryViewModel,
-        dataList: MutableList<String>,
+        dataList: List<String>,
         onCategoryClickListener: OnCategoryClickListener
     ) {
         val clickEventBinding = binding
@@ -79,7 +79,7 @@ class CategoryDropDownView : ConstraintLayout {
         clickEventAdapter.viewModel = viewModel
         // On a pick: the caller is told first, then the header shows the chosen text, the list
         // collapses and the open state is toggled.
-        clickEventAdapter.setOnCategoryClickListener { position, data ->
+        clickEventAdapter.onCategoryClickListener = OnCategoryClickListener { position, data ->
             onCategoryClickListener.onCategoryClick(position, data)
             clickEventBinding.tvSelectedItem.text = data
             clickEventRV.collapse().setAnimationListener(object : Animation.AnimationListener {
@@ -104,7 +104,7 @@ class CategoryDropDownView : ConstraintLayout {
             tvSelectedItem.setOnClickListener {
                 // Only a stored false collapses here. True or a null value (never set) takes the
                 // expand branch. Both branches toggle the LiveData afterwards.
-                if (viewModel.isExpandLiveData().value == false) {
+                if (viewModel.isExpandLiveData.value == false) {
                     clickEventRV.collapse().setAnimationListener(object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation?) {
                         }
@@ -134,7 +134,7 @@ class CategoryDropDownView : ConstraintLayout {
         privateLifecycleOwner?.let {
             // The observer is tied to the activity's lifecycle and is removed when that activity
             // is destroyed.
-            viewModel.isExpandLiveData().observe(it) { isExpand ->
+            viewModel.isExpandLiveData.observe(it) { isExpand ->
                 when (isExpand) {
                     // True points the arrow at 0 degrees, false at 180, each over 150 ms.
                     true -> {

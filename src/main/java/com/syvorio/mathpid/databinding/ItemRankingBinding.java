@@ -125,6 +125,6 @@ public abstract class ItemRankingBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRankingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.item_ranking, since that layout id is what bind is given.
-    return ViewDataBinding.<ItemRankingBinding>bind(component, view, R.layout.item_ranking);
+    return (ItemRankingBinding)bind(component, view, R.layout.item_ranking);
   }
 }

@@ -166,7 +166,7 @@ class BadgeQuestDialogFragment : BaseDialogFragment() {
             tvSubtitle.text = popUpDataModel?.questNm
 
             // 날개 텍스트
-            tvWing.text = "+${formatNumberWithCommas(popUpDataModel?.pnt)}"
+            tvWing.text = "+${popUpDataModel?.pnt.formatNumberWithCommas()}"
 
             // 이동 버튼
             if (isButtonShowing == true) {

@@ -25,9 +25,7 @@ class DeleteConfirmFragment : BaseDialogFragment() {
      * NONE skips locking, and the ViewModel is first created on use in setObserver.
      */
     private val viewModel: ProfileEditActivityViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<ProfileEditActivityViewModel>(
-            owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
-        )
+        requireActivity().getViewModel<ProfileEditActivityViewModel>()
     }
 
     private lateinit var binding: FragmentDeleteConfirmDialogBinding

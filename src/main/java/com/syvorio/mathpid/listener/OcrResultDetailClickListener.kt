@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * Passes three String identifiers in the order lectStr, stgGrp, sid.
  */
-interface OcrResultDetailClickListener {
-    fun ocrResultDetailClick(lectStr: String, stgGrp: String, sid: String)
+fun interface OcrResultDetailClickListener {
+    fun ocrResultDetailClick(lectStr: String?, stgGrp: String?, sid: String?)
 }

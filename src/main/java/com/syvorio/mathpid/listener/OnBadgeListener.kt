@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * Every badge field, including pymntDt and wingPnt, arrives as a String.
  */
-interface OnBadgeListener {
-    fun onBadgeClick(titleNm: String, questNm: String, badgeImg: String, pymntDt: String, wingPnt: String)
+fun interface OnBadgeListener {
+    fun onBadgeClick(titleNm: String, questNm: String, badgeImg: String, pymntDt: String?, wingPnt: String?)
 }

@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * Same onClick() as the right-button listener; one class implementing both shares it.
  */
-interface OnCommonDialogLeftBtnListener {
+fun interface OnCommonDialogLeftBtnListener {
     fun onClick()
 }

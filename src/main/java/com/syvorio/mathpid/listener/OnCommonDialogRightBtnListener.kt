@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * Same onClick() as the left-button listener; one class implementing both shares it.
  */
-interface OnCommonDialogRightBtnListener {
+fun interface OnCommonDialogRightBtnListener {
     fun onClick()
 }

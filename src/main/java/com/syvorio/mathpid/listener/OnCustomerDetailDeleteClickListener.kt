@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * Receives the inquiry number of the entry to delete, as an Int.
  */
-interface OnCustomerDetailDeleteClickListener {
+fun interface OnCustomerDetailDeleteClickListener {
     fun onCustomerDetailDelete(inqNo:Int)
 }

@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * Receives a URL string; opening it is left to the implementer.
  */
-interface OnGameClickListener {
+fun interface OnGameClickListener {
     fun onClick(googleUrl: String)
 }

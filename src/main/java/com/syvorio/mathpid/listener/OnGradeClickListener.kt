@@ -4,6 +4,6 @@ package com.syvorio.mathpid.listener
  * Same onClick(Int) as OnIncorrectAnswerTabClickListener; a class implementing both gets one
  * method.
  */
-interface OnGradeClickListener {
+fun interface OnGradeClickListener {
     fun onClick(position: Int)
 }

@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * Passes the selected profile's lrnMbrId as a String.
  */
-interface OnProfileSelectClickListener {
+fun interface OnProfileSelectClickListener {
     fun onClick(lrnMbrId: String)
 }

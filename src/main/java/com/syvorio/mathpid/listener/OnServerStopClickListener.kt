@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * Takes no arguments; it only signals that the click happened.
  */
-interface OnServerStopClickListener {
+fun interface OnServerStopClickListener {
     fun onServerStopClickListener()
 }

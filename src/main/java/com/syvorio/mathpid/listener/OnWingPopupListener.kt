@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * Takes no arguments; it only signals that the popup was clicked.
  */
-interface OnWingPopupListener {
+fun interface OnWingPopupListener {
     fun onWingPopupClick()
 }

@@ -3,6 +3,6 @@ package com.syvorio.mathpid.listener
 /**
  * buttonVariable is a bare Int whose values the caller defines.
  */
-interface PasswordChangeListener {
+fun interface PasswordChangeListener {
     fun passwordChangeOnClick(buttonVariable: Int)
 }

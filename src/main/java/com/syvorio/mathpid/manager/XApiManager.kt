@@ -38,7 +38,7 @@ import timber.log.Timber
  */
 class XApiManager {
 
-    private val retrofitManager by KoinJavaComponent.inject(RetrofitManagerCo::class.java)
+    private val retrofitManager: RetrofitManagerCo by KoinJavaComponent.inject(RetrofitManagerCo::class.java)
 
     private val descriptionUrl = "http://xapi.example/data/xAPI/statements"             // 요청 URL
     private val accountHomePageUrl = "http://logs.example/service/svc_0005_0004_0000000003"     // 계정의 서비스 URL
@@ -83,7 +83,7 @@ class XApiManager {
 
             val logMessage: MutableList<String> = ArrayList()
             // 상세 로그 추가
-            if (BuildC.isDebugging()) {
+            if (BuildC.isDebugging) {
                 logMessage.add(
                     "[$eventCode][begin] START ============================================================================================="
                 )
@@ -108,14 +108,14 @@ class XApiManager {
                 try {
                     val result = retrofitManager.xapiLogging.putRecord(data)
 
-                    if (BuildC.isDebugging()) {
+                    if (BuildC.isDebugging) {
                         logMessage.add("[" + eventCode + "][complete] result code :  " + result.code + ", message : " + result.message)
                         logMessage.add("[" + eventCode + "][complete] eventCode :  " + eventCode + ", action : " + action)
                         logMessage.add("[" + eventCode + "][complete] END =============================================================================================")
                     }
 
                 } catch (e: Exception) {
-                    if (BuildC.isDebugging()) {
+                    if (BuildC.isDebugging) {
                         logMessage.add("[" + eventCode + "][error] message :  " + e::class.simpleName + "(" + e.message + ")")
                         logMessage.add("[" + eventCode + "][error] END =============================================================================================")
                     }
@@ -185,7 +185,7 @@ class XApiManager {
             val verb = Verb(verbDisplay, actionStr) // 이벤트 실행 동작 정의하는 객체
 
             // context 관련
-            val userInfo = HTTPContextExtensionUserInfo("USER", CommonPreferenceManager().uuid, ip, CommonPreferenceManager().getString("country_vpn_code", "NA")) // 사용자 정보
+            val userInfo = HTTPContextExtensionUserInfo("USER", CommonPreferenceManager().getUUID(), ip, CommonPreferenceManager().getString("country_vpn_code", "NA")) // 사용자 정보
             val timeInfo = HTTPContextExtensionTimeInfo(CommonUtil.getTimeGap()) // 타임 정보
             val serviceInfo = HTTPContextExtensionServiceInfo(BuildC.versionName, BuildC.packageName, javaClassName) // 서비스 정보
 

@@ -33,3 +33,9 @@ fun Context.getXapiGradeValue(): String? {
     Timber.d("getXapiGradeValue (applicationContext as MathpidApplication).xApiManager.grade=${(this.applicationContext as MathpidApplication).xApiManager.grade}")
     return (this.applicationContext as MathpidApplication).xApiManager.grade
 }
+
+// The same accessors, called with the context as the first argument.
+@JvmName("setXapiSubjectTypeOf") fun setXapiSubjectType(context: Context, string: String?) = context.setXapiSubjectType(string)
+@JvmName("getXapiSubjectTypeOf") fun getXapiSubjectType(context: Context): String? = context.getXapiSubjectType()
+@JvmName("setXapiGradeValueOf") fun setXapiGradeValue(context: Context, string: String?) = context.setXapiGradeValue(string)
+@JvmName("getXapiGradeValueOf") fun getXapiGradeValue(context: Context): String? = context.getXapiGradeValue()

@@ -91,7 +91,7 @@ class XApiParam {
         @SerializedName("http://context/extension/envInfo")
         val httpContextExtensionEnvInfo: HTTPContextExtensionEnvInfo,
         @SerializedName("http://context/extension/contentInfo")
-        val httpContextExtensionContentInfo: Map<String, String>
+        val httpContextExtensionContentInfo: Map<String, String?>
     )
 
     /**

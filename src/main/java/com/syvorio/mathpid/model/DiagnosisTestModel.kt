@@ -94,13 +94,13 @@ data class DiagnosisTestModel(
         return DiagnosisTestProgressModelV3(
             lrnMbrId = lrnMbrId,
             prgsCd = prgsCd,
-            aiModel = 0,
+            accuracy = 0,
             estDiagDur = estDiagDur.toString(),
-            estLrnDur = "0",
-            lrnDur = "0",
+            estQstNowNo = "0",
+            cransrQstCt = "0",
             lrnTmeSn = lrnTmeSn.toString(),
             qst = newQst,
-            uiModel = null
+            result = null
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.syvorio.mathpid.model
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class LearnerModel (
     val lrnMbrId: String,
     val lrnMbrNm: String,

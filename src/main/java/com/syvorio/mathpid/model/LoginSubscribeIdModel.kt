@@ -1,9 +1,12 @@
 package com.syvorio.mathpid.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * The four item fields, crncyGive, crncyFreeYn, ssoYn and sbsceMbrIdEnc default to null, so
  * callers may leave them out. Location may be null but has no default, so it must still be passed.
  */
+@Serializable
 data class LoginSubscribeIdModel (val sbsceMbrId :String,
                                   val accessToken :String,
                                   val purchsYn : String,

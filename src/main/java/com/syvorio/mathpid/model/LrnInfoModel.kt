@@ -1,8 +1,11 @@
 package com.syvorio.mathpid.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * All twelve fields are read-only, non-null Strings; no conversion happens here.
  */
+@Serializable
 data class LrnInfoModel (
     val sbsceMbrId : String,
     val mbrId : String,

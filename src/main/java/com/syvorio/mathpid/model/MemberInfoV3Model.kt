@@ -1,8 +1,11 @@
 package com.syvorio.mathpid.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * Adds currId to V2's fields; changing aiYn changes equality and hashCode.
  */
+@Serializable
 data class MemberInfoV3Model (
     val crncy: Int,
 

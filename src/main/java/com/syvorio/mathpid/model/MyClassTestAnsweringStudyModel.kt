@@ -101,8 +101,8 @@ data class MyClassTestAnsweringStudyModel(
 
     json.put("redoYN", "N")
 
-    if (subjectType == MyClassTestAnsweringActivity.SubjectType.AI_ON_START.getString()
-      || subjectType == MyClassTestAnsweringActivity.SubjectType.AI_ON_RETRY.getString()
+    if (subjectType == MyClassTestAnsweringActivity.SubjectType.AI_ON_START.string
+      || subjectType == MyClassTestAnsweringActivity.SubjectType.AI_ON_RETRY.string
     ) {
       json.put("aiOn", "Y")
     } else {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.syvorio.mathpid.enummathpid.PushPathEnum
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 푸시 메시지 변수 클래스
@@ -34,7 +35,7 @@ data class PushMessageVariable(
         override fun createFromParcel(parcel: Parcel): PushMessageVariable {
             return PushMessageVariable(
                 PushPathEnum.valueOf(parcel.readString()!!),
-                if (parcel.readInt() == 0) null else PushMessagePathDetail.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PushMessagePathDetail>().createFromParcel(parcel)
             )
         }
 

@@ -46,15 +46,15 @@ open class Stage(
         }
 
         return MyClassStage(
-            cd = this.stgCd,
-            grp = this.stgGrp,
-            nm = this.stgNm,
-            imgFile = this@Stage.stgImgFilePath + this@Stage.stgImgFileNm,
+            code = this.stgCd,
+            stgGrp = this.stgGrp,
+            name = this.stgNm,
+            imageUrl = this@Stage.stgImgFilePath + this@Stage.stgImgFileNm,
             state = state,
-            isWorkSheet = workSheetYn == "Y",
-            stage = this,
-            question = if (this.stgCd == resumeStage?.stgCd) myCurriculumV2Data.resumeQst else null,
-            history = if (this.stgCd == resumeStage?.stgCd) myCurriculumV2Data.resumeHst else null
+            hasWorkSheet = workSheetYn == "Y",
+            rawData = this,
+            resumeQst = if (this.stgCd == resumeStage?.stgCd) myCurriculumV2Data.resumeQst else null,
+            resumeHistory = if (this.stgCd == resumeStage?.stgCd) myCurriculumV2Data.resumeHst else null
         )
     }
 }

@@ -1,8 +1,11 @@
 package com.syvorio.mathpid.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * location is nullable, and item1 to item4 default to null, so callers may leave those four out.
  */
+@Serializable
 data class SubscribeIdModel (
     val sbsceMbrId:String,
     val accessToken:String,

@@ -1,10 +1,13 @@
 package com.syvorio.mathpid.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is a non-null String with no default, so each must be supplied when constructing.
  * Equality and hashCode include every var and mbrLrnList's contents, so changing either changes
  * them.
  */
+@Serializable
 data class UserInfomationModel (
 
     var mbrId : String          // 회원아이디

@@ -68,7 +68,7 @@ class WjFirebaseMessagingService : FirebaseMessagingService() {
         // logged.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                retrofitManager.getPushMessage().let { pushMessageService ->
+                retrofitManager.pushMessage.let { pushMessageService ->
                     PushMessageRequestModel(appId, token, "Android", permitYn, memberId).let {
                         pushMessageService.registerToken(it)
                     }.let {
@@ -120,7 +120,7 @@ class WjFirebaseMessagingService : FirebaseMessagingService() {
         // The same number is the PendingIntent request code and the notification id. Each push
         // therefore keeps its own extras and does not replace an earlier notification.
         // FLAG_UPDATE_CURRENT would otherwise overwrite the extras of a matching request code.
-        val notificationUniqueId = MyObjectUtil.nextInt
+        val notificationUniqueId = MyObjectUtil.getNextInt()
         val pendingIntent = PendingIntent.getActivity(context, notificationUniqueId, intent, FLAG_UPDATE_CURRENT + FLAG_IMMUTABLE)
 
         // On API 26 and above this channel must already exist, or the notification is not shown.

@@ -55,11 +55,10 @@ class AppCheckTimeOverDelegatorImpl : AppCheckTimeOverDelegator {
                         mCurrentActivity?.let { currentActivity ->
                             currentActivity.runOnUiThread {
                                 (mathpidApplication as ComponentCallbacks).inject<CommonDialog>().value.bindDialogData(
-                                    title = currentActivity.getString(R.string.MESSAGE_msg004),
-                                    isNeedDeleteBtn = false,
-                                    txtCancel = "",
-                                    txtOk = currentActivity.getString(R.string.confirm_text),
-                                    isNeedOneOption = true
+                                    message = currentActivity.getString(R.string.MESSAGE_msg004),
+                                    isTwoButton = false,
+                                    leftBtnText = "",
+                                    rightBtnText = currentActivity.getString(R.string.confirm_text)
                                 ).bindButtonListener(
                                     {},
                                     {

@@ -106,6 +106,8 @@ object CommonUtil {
     }
 
 
+    val acceptLanguage: String @JvmName("acceptLanguageValue") get() = getAcceptLanguage()
+
     // 언어 설정 영어 or 한글
     fun getAcceptLanguage(): String {
         var localeName =
@@ -118,6 +120,8 @@ object CommonUtil {
             else -> "en-US"
         }
     }
+
+    val langCd: String @JvmName("langCdValue") get() = getLangCd()
 
     fun getLangCd(): String {
         var localeName =

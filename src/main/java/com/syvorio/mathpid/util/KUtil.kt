@@ -146,4 +146,11 @@ object KUtil {
         }
         return false
     }
+
+    /**
+     * Pairs the two lists by index up to the longer one's length, filling the shorter side with
+     * its default, e.g. [1, 2] and [1] with 0, 0 give (1, 1), (2, 0).
+     */
+    private fun <A, B> zipAll(a: List<A>, b: List<B>, defaultA: A, defaultB: B): List<Pair<A, B>> =
+        (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { defaultA } to b.getOrElse(it) { defaultB } }
 }

@@ -15,3 +15,22 @@ fun <T> MediatorLiveData<T>.addSourceList(liveDataArgument: Array<MutableLiveDat
         }
     }
 }
+
+/**
+ * Combines two LiveData: whenever either one changes, [block] gets both current values (null for
+ * one not yet set) and its result is emitted.
+ */
+fun <A, B, R> LiveData<A>.combineWith(liveData: LiveData<B>, block: (A?, B?) -> R): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    result.addSource(this) {
+        result.value = block(this.value, liveData.value)
+    }
+    result.addSource(liveData) {
+        result.value = block(this.value, liveData.value)
+    }
+    return result
+}
+
+@JvmName("combineLiveData")
+fun <A, B, R> combineWith(liveDataA: LiveData<A>, liveDataB: LiveData<B>, block: (A?, B?) -> R): LiveData<R> =
+    liveDataA.combineWith(liveDataB, block)

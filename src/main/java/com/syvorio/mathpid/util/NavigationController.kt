@@ -121,7 +121,7 @@ class NavigationController(private val activity: BaseActivity) {
     fun navigateToSignUpCompleteFragment(nickNm: String, adRcv: Boolean) {
         // Named arguments keep adRcv and nickNm from being swapped, since the target declares them
         // in the opposite order.
-        replaceFragment(SignUpCompleteFragment.newInstance(adRcv = adRcv, nickNm = nickNm))
+        replaceFragment(SignUpCompleteFragment.newInstance(adRcv = adRcv, nickname = nickNm))
     }
 
     fun navigateToForgotPasswordActivity() {
@@ -158,19 +158,19 @@ class NavigationController(private val activity: BaseActivity) {
         // stgGrp may be null and is forwarded as stageGroupCode. index selects the entry in
         // resultItems to open.
         IncorrectAnswerNoteActivity.startMyClass(
-            activity = activity,
-            wrongAnswerList = resultItems,
-            subjectMTestAnswerNumber = index,
-            stageGroupCode = stgGrp
+            context = activity,
+            resultItems = resultItems,
+            count = index,
+            stgGrp = stgGrp
         )
     }
 
     fun navigateToDignosisIncorrectAnswerNoteActivityV3(resultItems: ArrayList<CorrectAnswer>, index: Int) {
         // index is forwarded as the starting position within resultItems.
         IncorrectAnswerNoteActivity.startDiagnosisV3(
-            activity = activity,
-            diagnosisList = resultItems,
-            position = index
+            context = activity,
+            resultItems = resultItems,
+            index = index
         )
     }
 
@@ -210,7 +210,7 @@ class NavigationController(private val activity: BaseActivity) {
                 dialog?.setCanceledOnTouchOutside(false)
                 // The dialog is shown through the activity's fragment manager under tag, not in
                 // the fragment container. Callers can look it up later by that tag.
-                show(activity.supportFragmentManager, tag)
+                show(this@NavigationController.activity.supportFragmentManager, tag)
             }
     }
 
@@ -223,7 +223,7 @@ class NavigationController(private val activity: BaseActivity) {
                 }
             .apply {
                 dialog?.setCanceledOnTouchOutside(false)
-                show(activity.supportFragmentManager, tag)
+                show(this@NavigationController.activity.supportFragmentManager, tag)
             }
     }
 
@@ -242,17 +242,19 @@ class NavigationController(private val activity: BaseActivity) {
 
     fun navigateToHomeActivity(learnerId: String,
                                crncyCnt: String? = null,
-                               badgeType: String? = null,
-                               pushVariable: PushMessageVariable? = null
+                               from: String? = null,
+                               pushMessageVariable: PushMessageVariable? = null,
+                               pageAlias: String? = null
                                ) {
-        // badgeType is forwarded as typeCd. All arguments except learnerId are optional and may be
+        // from is forwarded as typeCd. All arguments except learnerId are optional and may be
         // null.
         HomeActivity.start(
             activity = activity,
             lrnId = learnerId,
             crncyCnt = crncyCnt,
-            typeCd = badgeType,
-            pushVariable = pushVariable
+            typeCd = from,
+            pushVariable = pushMessageVariable,
+            pageAlias = pageAlias
         )
     }
 
@@ -283,18 +285,18 @@ class NavigationController(private val activity: BaseActivity) {
         // become classSno, lmsCncn and lmsInfo. Swapping sid and stgGrp at a call site compiles
         // but sends the wrong codes.
         MyClassCompleteActivity.start(
-            activity = activity,
-            natnCd = langCd,
+            context = activity,
+            langCd = langCd,
             lrnMbrId = lrnMbrId,
-            stgGrp = sid,
+            sid = sid,
             showDiagnosis = showDiagnosis,
-            position = enterFrom,
+            enterFrom = enterFrom,
             lrnEntyScnCd = lrnEntyScnCd,
-            classSno = stdntSno,
-            lmsCncn = asgnSno,
-            lmsInfo = asgnDtlSno,
+            stdntSno = stdntSno,
+            asgnSno = asgnSno,
+            asgnDtlSno = asgnDtlSno,
             lmsType =lmsType,
-            stgGrpCd = stgGrp
+            stgGrp = stgGrp
         )
     }
 
@@ -308,13 +310,13 @@ class NavigationController(private val activity: BaseActivity) {
         // The same renaming as in the MyClass complete screen applies: stdntSno → classSno,
         // asgnSno → lmsCncn, asgnDtlSno → lmsInfo. A null enterFrom is passed through as position.
         QuizCompleteActivity.start(
-            activity = activity,
-            natnCd = langCd,
+            context = activity,
+            langCd = langCd,
             lrnMbrId = lrnMbrId,
-            classSno = stdntSno,
-            lmsCncn = asgnSno,
-            lmsInfo = asgnDtlSno,
-            position = enterFrom
+            stdntSno = stdntSno,
+            asgnSno = asgnSno,
+            asgnDtlSno = asgnDtlSno,
+            enterForm = enterFrom
         )
     }
 
@@ -338,12 +340,12 @@ class NavigationController(private val activity: BaseActivity) {
                                                    subjectType: DiagnosisTestAnsweringActivity.SubjectType) {
         // levelType is forwarded as testType, and the LMS identifiers as classSno, lmsCncn and
         // lmsInfo.
-        DiagnosisTestAnsweringActivity.startV4(activity = activity,
-            testType = levelType,
-            classSno = stdntSno,
-            lmsCncn = asgnSno,
-            lmsInfo = asgnDtlSno,
-            isLmsTest = isLms,
+        DiagnosisTestAnsweringActivity.startV4(context = activity,
+            levelType = levelType,
+            stdntSno = stdntSno,
+            asgnSno = asgnSno,
+            asgnDtlSno = asgnDtlSno,
+            isLms = isLms,
             subjectType = subjectType)
     }
 
@@ -369,20 +371,20 @@ class NavigationController(private val activity: BaseActivity) {
         // A null stgGrp selects the call without stgGrpCd. The LMS identifiers are passed on
         // unchanged, and may themselves be null.
         if (stgGrp == null) {
-            MyClassTestAnsweringActivity.start(activity = activity,
+            MyClassTestAnsweringActivity.start(context = activity,
                 natnCd = natnCd,
-                classSno = stdntSno,
-                lmsCncn = asgnSno,
-                lmsInfo = asgnDtlSno,
+                stdntSno = stdntSno,
+                asgnSno = asgnSno,
+                asgnDtlSno = asgnDtlSno,
                 lmsType = lmsType,
                 subjectType = subjectType)
         } else {
-            MyClassTestAnsweringActivity.start(activity = activity,
+            MyClassTestAnsweringActivity.start(context = activity,
                 natnCd = natnCd,
-                stgGrpCd = stgGrp,
-                classSno = stdntSno,
-                lmsCncn = asgnSno,
-                lmsInfo = asgnDtlSno,
+                stgGrp = stgGrp,
+                stdntSno = stdntSno,
+                asgnSno = asgnSno,
+                asgnDtlSno = asgnDtlSno,
                 lmsType = lmsType,
                 subjectType = subjectType)
         }
@@ -420,24 +422,24 @@ class NavigationController(private val activity: BaseActivity) {
         // This overload takes an LmsResumeHistory and carries the LMS identifiers. The other
         // resume overload takes a plain ResumeHistory.
         if(stgGrp == null) {
-            MyClassTestAnsweringActivity.resume(activity = activity,
+            MyClassTestAnsweringActivity.resume(context = activity,
                 natnCd = natnCd,
-                classSno = stdntSno,
-                lmsCncn = asgnSno,
-                lmsInfo = asgnDtlSno,
+                stdntSno = stdntSno,
+                asgnSno = asgnSno,
+                asgnDtlSno = asgnDtlSno,
                 resumeQst = resumeQst,
-                resumeHst = resumeHst,
+                resumeHistory = resumeHst,
                 subjectType = subjectType,
                 lmsType = lmsType)
         } else {
-            MyClassTestAnsweringActivity.resume(activity = activity,
+            MyClassTestAnsweringActivity.resume(context = activity,
                 natnCd = natnCd,
-                stgGrpCd = stgGrp,
-                classSno = stdntSno,
-                lmsCncn = asgnSno,
-                lmsInfo = asgnDtlSno,
+                stgGrp = stgGrp,
+                stdntSno = stdntSno,
+                asgnSno = asgnSno,
+                asgnDtlSno = asgnDtlSno,
                 resumeQst = resumeQst,
-                resumeHst = resumeHst,
+                resumeHistory = resumeHst,
                 subjectType = subjectType,
                 lmsType = lmsType)
         }
@@ -448,10 +450,10 @@ class NavigationController(private val activity: BaseActivity) {
                                          asgnDtlSno: String,
                                          subjectType: QuizTestAnsweringActivity.SubjectType) {
         // Quiz tests take the LMS identifiers under the names classSno, lmsCntents and lmsInfo.
-        QuizTestAnsweringActivity.start(activity = activity,
-            classSno = stdntSno,
-            lmsCntents = asgnSno,
-            lmsInfo = asgnDtlSno,
+        QuizTestAnsweringActivity.start(context = activity,
+            stdntSno = stdntSno,
+            asgnSno = asgnSno,
+            asgnDtlSno = asgnDtlSno,
             subjectType = subjectType)
     }
 
@@ -461,12 +463,12 @@ class NavigationController(private val activity: BaseActivity) {
                                           resumeQst: ResumeQuestion,
                                           resumeHst: LmsResumeHistory,
                                           subjectType: QuizTestAnsweringActivity.SubjectType) {
-        QuizTestAnsweringActivity.resume(activity = activity,
-            classSno = stdntSno,
-            lmsCntents = asgnSno,
-            lmsInfo = asgnDtlSno,
+        QuizTestAnsweringActivity.resume(context = activity,
+            stdntSno = stdntSno,
+            asgnSno = asgnSno,
+            asgnDtlSno = asgnDtlSno,
             resumeQst = resumeQst,
-            resumeHst = resumeHst,
+            resumeHistory = resumeHst,
             subjectType = subjectType)
     }
 
@@ -475,17 +477,17 @@ class NavigationController(private val activity: BaseActivity) {
                                                  list: ArrayList<MyClassWrongAnswerModel>,
                                                  index: Int) {
         // lrnEntyScnCd is passed as the stage group code, and index as the answer number to open.
-        ReTestAnsweringActivity.startMyClass(activity = activity, stageGroupCode = lrnEntyScnCd,
-            stageCode = stgCd, wrongAnswerList = list,
-            subjectMTestAnswerNumber = index)
+        ReTestAnsweringActivity.startMyClass(context = activity, lrnEntyScnCd = lrnEntyScnCd,
+            stgCd = stgCd, list = list,
+            index = index)
     }
 
     fun navigateToDiagnosisReTestAnsweringActivity(lrnEntyScnCd: String, stgCd: String,
             list: ArrayList<CorrectAnswer>, index: Int
     ) {
         // As in the MyClass retest, lrnEntyScnCd becomes stgGrpCd and index becomes subjectM.
-        ReTestAnsweringActivity.startDiagnosis(activity = activity, stgGrpCd = lrnEntyScnCd,
-            stgCd = stgCd, diagnosisList = list, subjectM = index)
+        ReTestAnsweringActivity.startDiagnosis(context = activity, lrnEntyScnCd = lrnEntyScnCd,
+            stgCd = stgCd, list = list, index = index)
     }
 
     fun navigateToBadgeQuestActivity(isFromHome: Boolean) {

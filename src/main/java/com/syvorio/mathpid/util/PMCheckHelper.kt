@@ -44,7 +44,7 @@ class PMCheckHelper {
                     // Only an active notice gets a receive time, in epoch milliseconds as a
                     // string.
                     return@update if (response.isPMOn) PMResponseState.Success(
-                        response.copy(lastReceiveResponseTime = System.currentTimeMillis().toString())
+                        response.copy(dummyTime = System.currentTimeMillis().toString())
                     )
                     else PMResponseState.Success(response)
                 }

@@ -1,9 +1,11 @@
 package com.syvorio.mathpid.util
 
+import android.content.Context
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.EditText
@@ -115,3 +117,19 @@ fun TextView.setIndentLeadingMarginSpan(indentText: CharSequence?) {
 fun ImageView.setImageRes(resId: Int) {
     setImageResource(resId)
 }
+
+/** Hides every view in the list (GONE). */
+fun allViewGone(views: List<View>) {
+    views.forEach { it.visibility = View.GONE }
+}
+
+/** Converts dp to whole pixels with the context's display density. */
+fun dp2Px(context: Context, dp: Int): Int = context.dp2Px(dp)
+
+@JvmName("dp2PxOf")
+fun Context.dp2Px(dp: Int): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
+
+/** Converts dp to pixels, keeping the fraction. */
+fun Context.dp2PxF(dp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)

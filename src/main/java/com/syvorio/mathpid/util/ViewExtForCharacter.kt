@@ -210,7 +210,7 @@ fun Context.characterDimColor(characterId: String) = when (characterId) {
 fun DotsIndicator.setCharacterBackground(context: Context, characterId: String) {
     when (characterId) {
         context.getString(R.string.character_01) -> {
-            this.setSelectedDotColor(
+            this.selectedDotColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.subscribe_content_dialog_start_color
@@ -218,7 +218,7 @@ fun DotsIndicator.setCharacterBackground(context: Context, characterId: String) 
             )
         }
         context.getString(R.string.character_02) -> {
-            this.setSelectedDotColor(
+            this.selectedDotColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.character_red_start_color
@@ -226,7 +226,7 @@ fun DotsIndicator.setCharacterBackground(context: Context, characterId: String) 
             )
         }
         context.getString(R.string.character_03) -> {
-            this.setSelectedDotColor(
+            this.selectedDotColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.character_mint_start_color
@@ -234,7 +234,7 @@ fun DotsIndicator.setCharacterBackground(context: Context, characterId: String) 
             )
         }
         context.getString(R.string.character_04) -> {
-            this.setSelectedDotColor(
+            this.selectedDotColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.character_purple_start_color
@@ -242,7 +242,7 @@ fun DotsIndicator.setCharacterBackground(context: Context, characterId: String) 
             )
         }
         context.getString(R.string.character_05) -> {
-            this.setSelectedDotColor(
+            this.selectedDotColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.character_green_start_color
@@ -250,7 +250,7 @@ fun DotsIndicator.setCharacterBackground(context: Context, characterId: String) 
             )
         }
         context.getString(R.string.character_06) -> {
-            this.setSelectedDotColor(
+            this.selectedDotColor = (
                 ContextCompat.getColor(
                     context,
                     R.color.character_orange_start_color
@@ -1380,3 +1380,18 @@ fun ImageView.loadCountryFlag(country: Country?) {
         else -> {}
     }
 }
+
+/**
+ * The same lookups, called with the context as the first argument.
+ */
+@JvmName("characterRectResourceOf") fun characterRectResource(context: Context, characterId: String) = context.characterRectResource(characterId)
+@JvmName("gradeProgressTrackResourceOf") fun gradeProgressTrackResource(context: Context, characterId: String) = context.gradeProgressTrackResource(characterId)
+@JvmName("gradeProgressBackgroundTrackResourceOf") fun gradeProgressBackgroundTrackResource(context: Context, characterId: String) = context.gradeProgressBackgroundTrackResource(characterId)
+@JvmName("gradeProgressThumbResourceOf") fun gradeProgressThumbResource(context: Context, characterId: String) = context.gradeProgressThumbResource(characterId)
+@JvmName("reportProgressThumbResourceOf") fun reportProgressThumbResource(context: Context, characterId: String) = context.reportProgressThumbResource(characterId)
+@JvmName("gradientBackgroundOf") fun gradientBackground(context: Context, characterId: String) = context.gradientBackground(characterId)
+@JvmName("characterColorOf") fun characterColor(context: Context, characterId: String) = context.characterColor(characterId)
+@JvmName("characterDimColorOf") fun characterDimColor(context: Context, characterId: String) = context.characterDimColor(characterId)
+@JvmName("setTextCharacterBackgroundOf") fun setTextCharacterBackground(context: Context, characterId: String) = context.setTextCharacterBackground(characterId)
+@JvmName("setReportProgressDownArrowResourceOf") fun setReportProgressDownArrowResource(context: Context, characterId: String) = context.setReportProgressDownArrowResource(characterId)
+@JvmName("setTimeLeftImgResourceOf") fun setTimeLeftImgResource(context: Context, timeData: String) = context.setTimeLeftImgResource(timeData)

@@ -109,7 +109,7 @@ class AboutActivity : BaseActivity() {
         vpAbout.isUserInputEnabled = true
 
         // The adapter is assigned before attaching, so the pager already has its pages.
-        circleIndicatorAbout.attachTo(vpAbout)
+        circleIndicatorAbout.setViewPager2(vpAbout)
         vpAbout.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // ViewPager2 reports the leftmost visible page as position. Dragging back from the
             // last page reports the previous page at once, so the footer hides as soon as the drag

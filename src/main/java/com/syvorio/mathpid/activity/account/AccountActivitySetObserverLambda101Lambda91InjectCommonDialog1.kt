@@ -3,13 +3,13 @@ package com.syvorio.mathpid.activity.account
 import android.content.ComponentCallbacks
 import com.syvorio.mathpid.util.CommonDialog
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class AccountActivitySetObserverLambda101Lambda91InjectCommonDialog1(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier? = null, private val function: (() -> ParametersHolder)? = null) : () -> Any? {
     override fun invoke(): Any? {
         // Each invoke looks up CommonDialog in the root scope; the qualifier and parameter
         // supplier are passed through, null meaning none.
-        return callbacks.getKoin().scopeRegistry.rootScope.get<CommonDialog>(CommonDialog::class, qualifier, function)
+        return callbacks.getKoin().get<CommonDialog>(CommonDialog::class, qualifier, function)
     }
 }

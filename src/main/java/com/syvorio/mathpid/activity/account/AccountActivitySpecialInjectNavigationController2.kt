@@ -3,7 +3,7 @@ package com.syvorio.mathpid.activity.account
 import android.content.ComponentCallbacks
 import com.syvorio.mathpid.util.NavigationController
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class AccountActivitySpecialInjectNavigationController2(
@@ -16,7 +16,7 @@ class AccountActivitySpecialInjectNavigationController2(
      * parameter supplier is passed through as is.
      */
     override fun invoke(): Any? =
-        callbacks.getKoin().scopeRegistry.rootScope.get<NavigationController>(
+        callbacks.getKoin().get<NavigationController>(
             NavigationController::class,
             qualifier,
             function

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class AccountActivitySpecialViewModel2(
@@ -22,8 +22,6 @@ class AccountActivitySpecialViewModel2(
     override fun invoke(): ViewModel =
         activity.getViewModel(
             qualifier,
-            state,
-            owner,
             AccountActivityViewModel::class,
             parameters
         )

@@ -12,6 +12,7 @@ import com.syvorio.mathpid.R
 import com.syvorio.mathpid.adapter.BadgeAdapter
 import com.syvorio.mathpid.base.BaseActivity
 import com.syvorio.mathpid.databinding.ActivityBadgeQuestBinding
+import com.syvorio.mathpid.listener.OnBadgeListener
 import com.syvorio.mathpid.manager.XAPI
 import com.syvorio.mathpid.model.BadgeDetailModel
 import com.syvorio.mathpid.model.BadgeGroupModel
@@ -70,7 +71,7 @@ class BadgeQuestActivity : BaseActivity() {
 
         // Runs on every onStart, so the list and member info are fetched again each time the
         // screen becomes visible.
-        viewModel.fetchBadgeList(CommonUtil.acceptLanguage, viewModel.lrnMbrId, CommonUtil.langCd)
+        viewModel.fetchBadgeList(CommonUtil.acceptLanguage, viewModel.getLrnMbrId(), CommonUtil.langCd)
         viewModel.getMbrInfo()
     }
 
@@ -107,7 +108,7 @@ class BadgeQuestActivity : BaseActivity() {
 
         // 리스트
         rvBadge.adapter = badgeAdapter
-        badgeAdapter.setOnCharacterListener { title, info, imgUrl, pid, bid ->
+        badgeAdapter.onCharacterListener = OnBadgeListener { title, info, imgUrl, pid, bid ->
 
             var isAcquired = LinkedHashMap<String, String>()
 
@@ -121,10 +122,10 @@ class BadgeQuestActivity : BaseActivity() {
             XAPI.BGE_002(this@BadgeQuestActivity.javaClass.name, localClassName)
 
             //  true : blur 효과 / false: blur 없음
-            val hasViewBlur = !viewModel.isFree
+            val hasViewBlur = !viewModel.isFree()
 
             PopupDataModel(title, info, imgUrl, pid, bid).run {
-                navigationController.navigateToBadgePopupFragment(this, "Dialog", data = hasViewBlur)
+                navigationController.navigateToBadgePopupFragment(this, "Dialog", isWing = hasViewBlur)
             }
         }
         rvBadge.layoutManager = LinearLayoutManager(this@BadgeQuestActivity, RecyclerView.VERTICAL, false)
@@ -155,9 +156,8 @@ class BadgeQuestActivity : BaseActivity() {
                 val commonDialog: CommonDialog by this@BadgeQuestActivity.inject()
                 commonDialog.bindDialogData(
                     it,
-                    isCancelable = false,
-                    confirmText = getString(R.string.confirm_text)
-                ).bindButtonListener {
+                    rightBtnText = getString(R.string.confirm_text)
+                ).apply { isCancelable = false }.bindButtonListener {
                     commonDialog.dismiss()
                 }.show(supportFragmentManager, "CommonDialog")
             })

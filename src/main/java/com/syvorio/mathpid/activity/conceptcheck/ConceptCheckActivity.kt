@@ -110,7 +110,7 @@ class ConceptCheckActivity : BaseActivity() {
         // Each missing value is reported as "NA" rather than left empty.
         val natnCode = viewModel.homeRepository.memberInfo?.currNatnCd ?: "NA"
 
-        val subjectTypeFromRemoteConfig = getXapiSubjectType(this) ?: "NA"
+        val subjectTypeFromRemoteConfig = getXapiSubjectType() ?: "NA"
 
         val courseNmAbrvtn = xapiInfo?.cursNm ?: "NA"
 

@@ -69,7 +69,7 @@ class ConceptCheckViewModel(val homeRepository: HomeRepositoryCo): BaseViewModel
             XAPI.VID_000(
                 parentActivity.javaClass.name,
                 (conceptLoggerEventValues?.get("소스 화면") as? String) ?: parentActivity.localClassName,
-                getXapiSubjectType(parentActivity) ?: "NA",
+                parentActivity.getXapiSubjectType() ?: "NA",
                 conceptCheckMediaInfo?.subjectNm ?: "NA",
                 (conceptLoggerEventValues?.get("소주제코드") as? String) ?: (conceptCheckMediaInfo?.subjectCd ?: "NA"),
                 (conceptDuration / 1000).toInt().toString(),
@@ -106,7 +106,7 @@ class ConceptCheckViewModel(val homeRepository: HomeRepositoryCo): BaseViewModel
         }
         // Ticks every 10 ms on a non-daemon timer thread, so view writes go through runOnUiThread.
         // The timer runs until the close handler cancels it.
-        val newTimer = kotlin.concurrent.timer(null, false)
+        val newTimer = Timer(false)
         newTimer.schedule(object : TimerTask() {
             override fun run() {
                 if(parentClass == null ) return
@@ -171,7 +171,7 @@ class ConceptCheckViewModel(val homeRepository: HomeRepositoryCo): BaseViewModel
                 conceptCheckMediaInfo?.subjectCd ?: "NA",
                 (conceptDuration / 1000).toInt().toString(),
                 homeRepository.getMemberInfo()?.currNatnCd ?: "NA",
-                getXapiSubjectType(parentClass) ?: "NA",
+                parentClass.getXapiSubjectType() ?: "NA",
                 conceptCheckMediaInfo?.cursNm ?: "NA",
                 conceptCheckMediaInfo?.stgGrp ?: "NA"
             )
@@ -187,7 +187,7 @@ class ConceptCheckViewModel(val homeRepository: HomeRepositoryCo): BaseViewModel
                 conceptCheckMediaInfo?.subjectCd ?: "NA",
                 (conceptDuration / 1000).toInt().toString(),
                 homeRepository.getMemberInfo()?.currNatnCd ?: "NA",
-                getXapiSubjectType(parentClass) ?: "NA",
+                parentClass.getXapiSubjectType() ?: "NA",
                 conceptCheckMediaInfo?.cursNm ?: "NA",
                 conceptCheckMediaInfo?.stgGrp ?: "NA"
             )
@@ -205,7 +205,7 @@ class ConceptCheckViewModel(val homeRepository: HomeRepositoryCo): BaseViewModel
                     conceptCheckMediaInfo?.subjectCd ?: "NA",
                     (conceptDuration / 1000).toInt().toString(),
                     homeRepository.getMemberInfo()?.currNatnCd ?: "NA",
-                    getXapiSubjectType(parentClass) ?: "NA",
+                    parentClass.getXapiSubjectType() ?: "NA",
                     conceptCheckMediaInfo?.cursNm ?: "NA",
                     conceptCheckMediaInfo?.stgGrp ?: "NA"
                 )
@@ -224,7 +224,7 @@ class ConceptCheckViewModel(val homeRepository: HomeRepositoryCo): BaseViewModel
                     conceptCheckMediaInfo?.subjectCd ?: "NA",
                     (conceptDuration / 1000).toInt().toString(),
                     homeRepository.getMemberInfo()?.currNatnCd ?: "NA",
-                    getXapiSubjectType(parentClass) ?: "NA",
+                    parentClass.getXapiSubjectType() ?: "NA",
                     conceptCheckMediaInfo?.cursNm ?: "NA",
                     conceptCheckMediaInfo?.stgGrp ?: "NA"
                 )

@@ -156,7 +156,7 @@ class CurrencyHistoryActivity : BaseActivity() {
         }
 
         // LMS 교사 여부에 따른 버튼 처리
-        val lmsTchrYn = viewModel.lmsTchrYn
+        val lmsTchrYn = viewModel.getLmsTchrYn()
         Timber.d("viewModel.getLmsTchrYn it=$lmsTchrYn")
         if (lmsTchrYn) {
             activityCurrencyHistoryBinding.tvGoMarket.visibility = View.GONE
@@ -269,8 +269,8 @@ class CurrencyHistoryActivity : BaseActivity() {
 
             dialogMessageLiveData.observe(this@CurrencyHistoryActivity, EventObserver { message ->
                 val dialog: CommonDialog by inject()
-                dialog.bindDialogData(message, isCancelable = false, confirmText = getString(R.string.confirm_text))
-                    .bindButtonListener(onPositiveButtonClick = {
+                dialog.bindDialogData(message, rightBtnText = getString(R.string.confirm_text)).apply { isCancelable = false }
+                    .bindButtonListener(rightBtnListener = {
                         dialog.dismiss()
                     })
                     .show(supportFragmentManager, "CommonDialog")

@@ -113,7 +113,7 @@ class CurrencyHistoryViewModel(
             try {
                 _loadingLiveData.postValue(true)
                 val result =
-                    currencyHistoryRepository.getCurrencyList(acceptLanguage, param = param)
+                    currencyHistoryRepository.getCurrencyList(acceptLanguage, currencyHistoryRequestModel = param)
                 // "S000000" is the only code treated as success. Any other code shows the server
                 // message once through an Event.
                 if (result.code == "S000000") {
@@ -140,7 +140,7 @@ class CurrencyHistoryViewModel(
                 _loadingLiveData.postValue(true)
 
                 val result =
-                    billingRepository.getPurchaseHstList(param)
+                    billingRepository.getPurchaseHstList(param)!!
 
                 if (result.code == "S000000") {
                     Timber.d("getPurchaseHstList response=$result")
@@ -207,7 +207,7 @@ class CurrencyHistoryViewModel(
                 this@CurrencyHistoryViewModel.loadingVisible.postValue(true)
 
                 val result =
-                    currencyRepository.getTotCurrency(CommonUtil.getAcceptLanguage(), param = crncyInfoRequestModel)
+                    currencyRepository.getTotCurrency(CommonUtil.getAcceptLanguage(), currencyInfoRequestModel = crncyInfoRequestModel)
 
                 when {
                     result.isSuccess -> {

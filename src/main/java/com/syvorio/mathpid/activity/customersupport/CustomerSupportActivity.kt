@@ -18,6 +18,7 @@ import com.syvorio.mathpid.databinding.ActivityCustomerSupportBinding
 import com.syvorio.mathpid.fragment.customercontract.CustomerContractFragment
 import com.syvorio.mathpid.fragment.customerfaq.CustomerFAQFragment
 import com.syvorio.mathpid.fragment.customersupportdetail.CustomerSupportDetailFragment
+import com.syvorio.mathpid.listener.OnInquiryClickListener
 import com.syvorio.mathpid.util.CommonDialog
 import com.syvorio.mathpid.util.CommonUtil
 import com.syvorio.mathpid.util.EventObserver
@@ -36,9 +37,7 @@ class CustomerSupportActivity : BaseActivity() {
      * The view model is scoped to this activity as both its store owner and its state-registry
      * owner.
      */
-    private val viewModel: CustomerSupportActivityViewModel by viewModel(owner = {
-        ViewModelOwner.from(this, this)
-    })
+    private val viewModel: CustomerSupportActivityViewModel by viewModel()
     private val customerSupportActivityBinding by lazy {
         ActivityCustomerSupportBinding.inflate(layoutInflater)
     }
@@ -130,7 +129,7 @@ class CustomerSupportActivity : BaseActivity() {
             rvInquiry.run {
                 // The selected inquiry number is stored in the view model before the detail
                 // fragment is shown.
-                inquiryAdapter.setOnInquiryClickListener {
+                inquiryAdapter.onInquiryClickListener = OnInquiryClickListener {
                     viewModel.setInqSno(it)
                     supportFragmentManager.replaceFragment(
                         R.id.inquiryContainer,
@@ -173,12 +172,11 @@ class CustomerSupportActivity : BaseActivity() {
                 // Injected inside the event handler. The dismiss listener closes the same instance
                 // that is shown.
                 val commonDialog: CommonDialog by inject()
-                val dialog = commonDialog.bindDialogData(
-                    title = it,
-                    isCancelable = false,
-                    confirmButtonText = getString(R.string.confirm_text)
+                val dialog = commonDialog.apply { isCancelable = false }.bindDialogData(
+                    message = it,
+                    rightBtnText = getString(R.string.confirm_text)
                 ).bindButtonListener(
-                    onClick = {
+                    rightBtnListener = {
                         commonDialog.dismiss()
                     }
                 )
@@ -245,7 +243,7 @@ class CustomerSupportActivity : BaseActivity() {
                             }
                             else -> {
                                 val updatedInquiryList = data.filter { model ->
-                                    model.getRplStsRenewal(this@CustomerSupportActivity, model.rplStsRenewal) == clickedText
+                                    model.getRplStsRenewal(this@CustomerSupportActivity, model.getRplStsRenewal()) == clickedText
                                 }
                                 inquiryAdapter.updateList(updatedInquiryList)
                             }

@@ -138,7 +138,7 @@ class DiagnosisTestActivity : BaseActivity() {
     private fun lastStartButtonClickedWithFreeYnY() {
         navigationController.navigateToDiagnosisTestAnsweringActivityV4(
             selectedDagnosisLevelType,
-            isMiniDiagnosis = false,
+            isLms = false,
             subjectType = DiagnosisTestAnsweringActivity.SubjectType.AI_ON_START
         )
         // This screen closes after navigating, so backing out of the answering screen does not
@@ -196,10 +196,9 @@ class DiagnosisTestActivity : BaseActivity() {
                     val dialog =
                         dialogLazy.value
                             .bindDialogData(
-                                contentText = it,
-                                cancelable = false,
-                                okButtonText = getString(R.string.confirm_text),
-                            )
+                                message = it,
+                                rightBtnText = getString(R.string.confirm_text),
+                            ).apply { isCancelable = false }
                             .bindButtonListener { dialogLazy.value.dismiss() }
                     dialog.show(supportFragmentManager, "CommonDialog")
                 },
@@ -212,7 +211,7 @@ class DiagnosisTestActivity : BaseActivity() {
                 if (!isLearningStartChk.isNullOrEmpty() && isLearningStartChk.toInt() >= 100) {
                     navigationController.navigateToDiagnosisTestAnsweringActivityV4(
                         selectedDagnosisLevelType,
-                        isMiniDiagnosis = false,
+                        isLms = false,
                         subjectType = DiagnosisTestAnsweringActivity.SubjectType.AI_ON_START,
                     )
                     finish()
@@ -247,7 +246,7 @@ class DiagnosisTestActivity : BaseActivity() {
                 binding.imageviewFooterPage23Right.setCharacterBackground(baseContext, memberData.characterId)
                 binding.textviewFooterPage23Right.setTextColor(getColor(R.color.white))
 
-                viewModel.setPage2DiagnosisSelectedIndex(pos)
+                viewModel.page2DiagnosisSelectedIndex = pos
 
                 // An empty selectedDagnosisLevelType means no level was picked. moveViewPage and
                 // setFooterUI rely on this, and it is also the value passed when starting the
@@ -322,7 +321,7 @@ class DiagnosisTestActivity : BaseActivity() {
         binding.vpTutorialScreen.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.vpTutorialScreen.isUserInputEnabled = true
 
-        binding.circleIndicatorTutorial.attachTo(binding.vpTutorialScreen)
+        binding.circleIndicatorTutorial.setViewPager2(binding.vpTutorialScreen)
 
         binding.vpTutorialScreen.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(

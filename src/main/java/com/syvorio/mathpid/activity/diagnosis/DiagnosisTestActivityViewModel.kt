@@ -53,7 +53,7 @@ class DiagnosisTestActivityViewModel(
                 )
                 // The running total is published only on success; a failure leaves the previous
                 // value.
-                if (responseModel.isSuccess()) {
+                if (responseModel.isSuccess) {
                     val result = responseModel.data
                     _learningStartChkLiveData.value = result.totCrncy
                 } else {

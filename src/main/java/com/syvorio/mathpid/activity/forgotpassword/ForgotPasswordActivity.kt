@@ -100,9 +100,9 @@ class ForgotPasswordActivity : BaseActivity() {
             // validated; the throttled listener limits repeated sends from fast taps.
             viewModel.sendPermittedEmail(
                 acceptLanguage = CommonUtil.acceptLanguage,
-                emailAdres = etEmailForPasswordReceive.text.toString(),
-                divisionCodeSeparation = "GLOBAL01",
-                languageCode = CommonUtil.langCd,
+                emailAdrs = etEmailForPasswordReceive.text.toString(),
+                chnCd = "GLOBAL01",
+                langCd = CommonUtil.langCd,
             )
         }
 
@@ -124,12 +124,11 @@ class ForgotPasswordActivity : BaseActivity() {
             // Resolved lazily from Koin when first used inside this event; the dialog is
             // non-cancelable, so only the confirm button dismisses it.
             val commonDialog: CommonDialog by inject()
-            commonDialog.bindDialogData(
+            commonDialog.apply { isCancelable = false }.bindDialogData(
                 it,
-                isCancelable = false,
-                positiveButtonText = getString(R.string.confirm_text)
+                rightBtnText = getString(R.string.confirm_text)
             )
-                .bindButtonListener(onPositiveButtonClick = {
+                .bindButtonListener(rightBtnListener = {
                     commonDialog.dismiss()
                 })
                 .show(supportFragmentManager, "CommonDialog")
@@ -183,7 +182,7 @@ class ForgotPasswordActivity : BaseActivity() {
         isCompleteLiveData.observe(this@ForgotPasswordActivity, Observer {
             // The completion layout is shown over the form only after a successful send and hidden
             // otherwise.
-            if (it.isComplete()) {
+            if (it.isComplete) {
                 activityForgotPasswordBinding.clRootComplete.visibility = View.VISIBLE
 
                 // The message resource takes the address as its format argument and is parsed as

@@ -3,7 +3,7 @@ package com.syvorio.mathpid.activity.home
 import android.content.ComponentCallbacks
 import com.syvorio.mathpid.util.CommonDialog
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 public class CommonDialogInjector9(
@@ -17,6 +17,6 @@ public class CommonDialogInjector9(
      * optional parameters.
      */
     public override operator fun invoke(): CommonDialog {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(CommonDialog::class, qualifier, parameters)
+        return callbacks.getKoin().get(CommonDialog::class, qualifier, parameters)
     }
 }

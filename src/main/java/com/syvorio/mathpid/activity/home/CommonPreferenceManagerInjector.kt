@@ -3,7 +3,7 @@ package com.syvorio.mathpid.activity.home
 import android.content.ComponentCallbacks
 import com.syvorio.mathpid.manager.CommonPreferenceManager
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 public class CommonPreferenceManagerInjector(
@@ -17,6 +17,6 @@ public class CommonPreferenceManagerInjector(
      * qualifier and optional parameters.
      */
     public override operator fun invoke(): CommonPreferenceManager {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(CommonPreferenceManager::class, qualifier, parameters)
+        return callbacks.getKoin().get(CommonPreferenceManager::class, qualifier, parameters)
     }
 }

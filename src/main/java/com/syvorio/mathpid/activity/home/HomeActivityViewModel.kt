@@ -147,7 +147,7 @@ class HomeActivityViewModel(
         viewModelScope.launch {
             try {
                 _loadingLiveData.postValue(true)
-                val homeInfo = homeRepository.getHomeInfoV3(langCd, lrnMbrId, CommonUtil.getCurrDate()).data
+                val homeInfo = homeRepository.getHomeInfoV3(langCd, lrnMbrId, CommonUtil.getCurrDate())!!.data
                 // viewModelScope runs on the main thread, so setValue is used here, while the
                 // loading flag uses postValue.
                 _homeInfoLiveData.value = homeInfo
@@ -561,7 +561,7 @@ class HomeActivityViewModel(
 
                 Timber.d("sendPurchasedData result=" + result.toString())
                 val check =
-                    (result.code == "S000000" || result.code == "S000050")
+                    (result?.code == "S000000" || result?.code == "S000050")
 
                 continuation.resume(check)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 public class HomeActivityViewModelProvider(
@@ -20,6 +20,6 @@ public class HomeActivityViewModelProvider(
      * instance rather than a new one.
      */
     public override operator fun invoke(): HomeActivityViewModel {
-        return activity.getViewModel(qualifier, state, owner, HomeActivityViewModel::class, parameters)
+        return activity.getViewModel(qualifier, HomeActivityViewModel::class, parameters)
     }
 }

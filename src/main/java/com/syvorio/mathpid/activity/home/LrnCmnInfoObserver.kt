@@ -19,7 +19,7 @@ internal class LrnCmnInfoObserver(
      */
     override fun invoke(model: LrnCmnInfoModel?) {
         viewModel.sendLrnCmnInfo(model!!)
-        val learnerId = viewModel.learnerId
+        val learnerId = viewModel.getLearnerId()
         val acceptLanguage = CommonUtil.getAcceptLanguage()
         val langCd = CommonUtil.getLangCd()
 

@@ -3,7 +3,7 @@ package com.syvorio.mathpid.activity.home
 import android.content.ComponentCallbacks
 import com.syvorio.mathpid.util.NavigationController
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 public class NavigationControllerInjector(
@@ -17,6 +17,6 @@ public class NavigationControllerInjector(
      * and optional parameters.
      */
     public override operator fun invoke(): NavigationController {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(NavigationController::class, qualifier, parameters)
+        return callbacks.getKoin().get(NavigationController::class, qualifier, parameters)
     }
 }

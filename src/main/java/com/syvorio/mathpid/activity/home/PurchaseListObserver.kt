@@ -20,7 +20,7 @@ internal class PurchaseListObserver(
             }
             else -> {
                 //구매 정보가 없는 경우 request 직접 날린다.
-                activity.getHomeAndWeeklyData(viewModel.learnerId)
+                activity.getHomeAndWeeklyData(viewModel.getLearnerId())
             }
         }
     }

@@ -51,7 +51,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
     var myClassList : ArrayList<MyClassWrongAnswerModel>? = null
     var stgGrp = ""
     var entyCd: String = ""
-    var loggerEventValues: MutableMap<String, Any>? = null
+    var loggerEventValues: Map<String, Any>? = null
 
     val navigationController: NavigationController by inject { parametersOf(this) }
 
@@ -172,7 +172,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
                 materialcardviewHistoryTitleSub.visibility = View.GONE
                 if (myClassList.isNullOrEmpty().not()) {
                     val item =
-                        myClassList!![viewModel.isNowIndex()]
+                        myClassList!![viewModel.isNowIndex]
                     loggerEventValues = CommonUtil.setCommonEventValues(app.getLastLayoutName(), item.stgNm, item.stepNm, item.stgNm, item.stgCd, item.qstCd)
                 } else {
                     loggerEventValues = null
@@ -182,7 +182,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
                 viewModel.setTab(diagnosisResultItems!!.size)
                 viewModel.setUI()
                 if (diagnosisResultItems.isNullOrEmpty().not()) {
-                    val item = diagnosisResultItems!![viewModel.isNowIndex()]
+                    val item = diagnosisResultItems!![viewModel.isNowIndex]
                     loggerEventValues = CommonUtil.setCommonEventValues(
                         app.getLastLayoutName(),
                         item.thmaNm ?: "",
@@ -333,7 +333,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
 
                                 var isGradeTutorial = true
                                 // Free users get isGradeTutorial = false.
-                                if (viewModel.isFree()) {
+                                if (viewModel.isFree) {
                                     isGradeTutorial = false
                                 }
 
@@ -344,7 +344,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
                                     pnt = item.pnt,
                                 )
 
-                                navigationController.navigateToBadgePopupFragment(data, "badgeEntryDialog", countDownClose=true, isGraded = false, isGradeTutorial = isGradeTutorial)
+                                navigationController.navigateToBadgePopupFragment(data, "badgeEntryDialog", isButtonShowing = true, isLocked = false, isWing = isGradeTutorial)
                             }
                         }
                     }
@@ -353,7 +353,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
             // Issued after the observer is registered, so the result reaches the handler above.
             viewModel.acquireBadgeFirstCourseResult(
                 CommonUtil.acceptLanguage,
-                viewModel.learnerId,
+                viewModel.getLearnerId(),
                 CommonUtil.langCd,
                 "RESULT_1")
         }
@@ -634,8 +634,8 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
      */
     fun callJavaScriptOnWransr() {
         myClassList?.let { result->
-            if (result.isNotEmpty() && viewModel.isNowIndex() < result.size) {
-                val item = result.get(viewModel.isNowIndex())
+            if (result.isNotEmpty() && viewModel.isNowIndex < result.size) {
+                val item = result.get(viewModel.isNowIndex)
 
                 val jsonObject = JSONObject()
                 jsonObject.put("qstCransr", item.qstCransr)     // 문제 정답
@@ -666,8 +666,8 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
         }
 
         diagnosisResultItems?.let { result ->
-            if (result.isNotEmpty() && viewModel.isNowIndex() < result.size) {
-                val item = result.get(viewModel.isNowIndex())
+            if (result.isNotEmpty() && viewModel.isNowIndex < result.size) {
+                val item = result.get(viewModel.isNowIndex)
 
                 val jsonObject = JSONObject()
                 jsonObject.put("qstCransr", item.qstCransr)     // 문제 정답
@@ -715,7 +715,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
      */
     fun callJavaScriptOnCheckAnswer(isSelected: Boolean) {
         myClassList?.let { result->
-            if (result.isNotEmpty() && viewModel.isNowIndex() < result.size) {
+            if (result.isNotEmpty() && viewModel.isNowIndex < result.size) {
                 val check = if (isSelected)
                     "Y"
                 else
@@ -729,7 +729,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
         }
 
         diagnosisResultItems?.let { result ->
-            if (result.isNotEmpty() && viewModel.isNowIndex() < result.size) {
+            if (result.isNotEmpty() && viewModel.isNowIndex < result.size) {
                 val check = if (isSelected)
                     "Y"
                 else
@@ -749,28 +749,28 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
      */
     fun callRetryTest() {
         myClassList?.let { result->
-            if (result.isNotEmpty() && viewModel.isNowIndex() < result.size) {
+            if (result.isNotEmpty() && viewModel.isNowIndex < result.size) {
                 val cloneList = arrayListOf<MyClassWrongAnswerModel>()
                 cloneList.addAll(result)
                 navigationController.navigateToMyClassReTestAnsweringActivity(
                     lrnEntyScnCd,
                     stgCd,
                     cloneList,
-                    viewModel.isNowIndex()
+                    viewModel.isNowIndex
                 )
                 return
             }
         }
 
         diagnosisResultItems?.let { result ->
-            if (result.isNotEmpty() && viewModel.isNowIndex() < result.size) {
+            if (result.isNotEmpty() && viewModel.isNowIndex < result.size) {
                 val cloneList = arrayListOf<CorrectAnswer>()
                 cloneList.addAll(result)
                 navigationController.navigateToDiagnosisReTestAnsweringActivity(
                     lrnEntyScnCd,
                     stgCd,
                     cloneList,
-                    viewModel.isNowIndex()
+                    viewModel.isNowIndex
                 )
             }
         }
@@ -797,8 +797,8 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
         mPopupWebView.loadUrl("about:blank")
 
         myClassList?.let { result->
-            if (result.isNotEmpty() && viewModel.isNowIndex() < result.size) {
-                result.get(viewModel.isNowIndex()).explCn?.let {
+            if (result.isNotEmpty() && viewModel.isNowIndex < result.size) {
+                result.get(viewModel.isNowIndex).explCn?.let {
                     val latexCode = it.trim()
 
                     Log.d("ExplCN", latexCode)
@@ -822,8 +822,8 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
         }
 
         diagnosisResultItems?.let {
-            if (it.isNotEmpty() && viewModel.isNowIndex() < it.size) {
-                it.get(viewModel.isNowIndex()).explCn?.let { explCn->
+            if (it.isNotEmpty() && viewModel.isNowIndex < it.size) {
+                it.get(viewModel.isNowIndex).explCn?.let { explCn->
                     val latexCode = explCn.trim()
 
                     Log.d("ExplCN", latexCode)

@@ -159,7 +159,7 @@ class IncorrectAnswerNoteActivityViewModel(
         }
 
         var clickListener = object : OnIncorrectAnswerTabClickListener{
-            override fun onItemClicked(index: Int) {
+            override fun onClick(index: Int) {
                 Log.d("=================", "${index}")
                 // The index is updated before the JavaScript call and setUI, so both act on the
                 // newly selected question. Resetting isAnswerClicked means the next answer click
@@ -196,7 +196,7 @@ class IncorrectAnswerNoteActivityViewModel(
             val stgId = model?.stgCd ?:"NA"
             val qstnId = model?.qstCd ?: "NA"
             val qstnStg = model?.stgGrp ?: "NA"
-            val learnerLvl = getXapiGradeValue(parentClass) ?: "NA"
+            val learnerLvl = parentClass.getXapiGradeValue() ?: "NA"
             val qstnDiff = model?.qstDiffcltRt?.toString() ?: "NA"
             val qstnFmtCd = model?.qstInfo ?: "NA"
             // The id comes from the first pop-quiz item only, and is "NA" until that LiveData
@@ -254,7 +254,7 @@ class IncorrectAnswerNoteActivityViewModel(
             val stgId = model?.stgCd ?:"NA"
             val qstnId = model?.qstCd ?: "NA"
             val qstnStg = model?.stgGrp ?: "NA"
-            val learnerLvl = getXapiGradeValue(parentClass) ?: "NA"
+            val learnerLvl = parentClass.getXapiGradeValue() ?: "NA"
             val qstnDiff = model?.qstDiffcltRt?.toString() ?: "NA"
             val qstnFmtCd = model?.qstInfo ?: "NA"
             val maniSid = _missonncorrectAnswerNoteLiveData.value?.firstOrNull()?.popSid ?: "NA"
@@ -322,7 +322,7 @@ class IncorrectAnswerNoteActivityViewModel(
                 // Unlike earnGrade, this sets the flag synchronously, so the spinner shows before
                 // the request starts.
                 _loadingLiveData.value = true
-                val responseModel = dataSource.getTestWransr(requestModel)
+                val responseModel = dataSource.getTestWransr(requestModel)!!
                 if ("S000000" == responseModel.code) {
                     Timber.d("ABC SUCCESS = $responseModel")
                     // The loading view is hidden here directly as well as through the flag, so it

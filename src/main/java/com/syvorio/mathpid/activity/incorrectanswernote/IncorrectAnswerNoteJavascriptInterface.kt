@@ -43,7 +43,7 @@ class IncorrectAnswerNoteJavascriptInterface(private val activity: Activity, pri
         incorrectAnswerNoteActivity?.runOnUiThread {
             // Device info is sent only once the page reports loaded. traceStop runs only on this
             // first-try path.
-            if(incorrectAnswerNoteActivity?.isLoadComplete() == true){
+            if(incorrectAnswerNoteActivity?.isLoadComplete == true){
                 incorrectAnswerNoteActivity?.setDeviceInfo()
                 incorrectAnswerNoteActivity?.traceStop()
             }else{
@@ -56,7 +56,7 @@ class IncorrectAnswerNoteJavascriptInterface(private val activity: Activity, pri
 
     // Polls every 250 ms until the page has finished loading, then sends the device info
     private fun retryJavascript() {
-        if (incorrectAnswerNoteActivity?.isLoadComplete() == true) {
+        if (incorrectAnswerNoteActivity?.isLoadComplete == true) {
             incorrectAnswerNoteActivity?.setDeviceInfo()
             doHandler.removeCallbacks(this::retryJavascript)
         } else {

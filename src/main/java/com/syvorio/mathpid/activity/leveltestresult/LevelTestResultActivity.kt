@@ -169,11 +169,11 @@ class LevelTestResultActivity: BaseActivity() {
                 currSelectLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                 currListItems.isVisible = currListItems.isVisible.not()
             }
-            adapter.setCallback {
+            adapter.callback = {
                 // Assumes currId has at least two characters, or substring throws; its first two
                 // characters become the code passed to setMitemNatnCd before refetching.
                 val str = it.currId.substring(0, 2)
-                viewModel.setMitemNatnCd(str)
+                viewModel.mitemNatnCd = str
                 viewModel.fetchResult(it.currId, clsId, stdntSno)
                 currListItems.isVisible = false
             }
@@ -236,7 +236,7 @@ class LevelTestResultActivity: BaseActivity() {
                 finish()
             }
 
-            isFirstTest().observe(this@LevelTestResultActivity) {
+            isFirstTest.observe(this@LevelTestResultActivity) {
                 val enterFrom = intent.getIntExtra(PARAM_ENTER_FROM, -1)
                 // A history-item entry hides the whole button area. Otherwise keep-studying is
                 // hidden and start-my-class shows only outside LMS.
@@ -270,9 +270,9 @@ class LevelTestResultActivity: BaseActivity() {
                 binding.tvStartMyClassBg.setBackgroundResource(gradientBackground(it))
                 binding.ivRetryLevelTest.setColorFilter(characterColor(it))
 
-                binding.progress.trackDrawable = gradeProgressTrackResource(it)
-                binding.progress.thumbAiDrawable = gradeProgressThumbResource(it)
-                binding.progress.thumbAiColor = characterColor(it)
+                binding.progress.setTrackDrawable(gradeProgressTrackResource(it))
+                binding.progress.setThumbAiDrawable(gradeProgressThumbResource(it))
+                binding.progress.setThumbAiColor(characterColor(it))
             }
 
             badgeLiveData.observe(this@LevelTestResultActivity) {
@@ -295,12 +295,12 @@ class LevelTestResultActivity: BaseActivity() {
             if(viewModel.enterFrom == ENTER_FROM_DIAGNOSIS_TEST) {
                 viewModel.badgesAndCurrencyReg(
                     acceptLanguage = CommonUtil.getAcceptLanguage(),
-                    learnerId = viewModel.homeRepository.learnerId,
+                    lrnMbrId = viewModel.homeRepository.learnerId,
                     langCd = CommonUtil.getLangCd(),
-                    extnSmsVal = 0.toString(),
-                    extnTme = CommonUtil.changeMillisToDateFormat(),
-                    mitemCds = listOf("DGNS"),
-                    mitemDtlCds = listOf("DGNS"),
+                    pymntCnt = 0.toString(),
+                    pymntDt = CommonUtil.changeMillisToDateFormat(),
+                    badgeCondTypes = listOf("DGNS"),
+                    currencyCondTypes = listOf("DGNS"),
                 )
             }
 
@@ -309,7 +309,7 @@ class LevelTestResultActivity: BaseActivity() {
             }
 
             selectedCurriculum.observe(this@LevelTestResultActivity) {
-                viewModel.setMitemNatnCd(it?.natnCd)
+                viewModel.mitemNatnCd = it?.natnCd
                 // When the curriculum has no label, the title falls back to the name derived from
                 // its natnCd.
                 binding.textviewCurrTitle.text = it?.label

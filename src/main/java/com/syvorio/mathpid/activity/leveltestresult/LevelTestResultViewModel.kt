@@ -143,7 +143,7 @@ class LevelTestResultViewModel(
             try {
                 loadingVisible.postValue(true)
                 val response = dailyTopicDataSource.getDailyTopicGradeNationList(CommonUtil.getLangCd())
-                _gradeNationList = response.data
+                _gradeNationList = response?.data
                 callback(_gradeNationList!!)
                 loadingVisible.postValue(false)
             } catch (e: Exception) {
@@ -161,7 +161,7 @@ class LevelTestResultViewModel(
                     loadingVisible.postValue(true)
                     val resForm =
                         levelTestDataSource.getTestResultInfo(lrnTmeSn, currId, clsId, stdntSno)
-                    if (resForm.isSuccess) {
+                    if (resForm?.isSuccess == true) {
                         val curriculums =
                             resForm.data.currList?.map { currItem ->
                                 CurriculumItem.fromLevelTestCurriculum(
@@ -188,7 +188,7 @@ class LevelTestResultViewModel(
                         _isFirstTest.postValue(resForm.data.aiOnHstYn == "N")
 
                     } else {
-                        errorAlertLiveEvent.postValue(resForm.msg)
+                        errorAlertLiveEvent.postValue(resForm?.msg)
                     }
                     loadingVisible.postValue(false)
                 } catch (e: Exception) {
@@ -358,7 +358,7 @@ class LevelTestResultViewModel(
                             BadgeAcquireRequestModel(
                                 lrnMbrId = lrnMbrId,
                                 langCd = langCd,
-                                cndTyp = it
+                                condType = it
                             )
                         )
                     }
@@ -402,8 +402,8 @@ class LevelTestResultViewModel(
 
 
         val requestModel = GradePointRequestModel(
-            lrnMbrId = homeRepository.getLearnerId(),
-            itmId = itemId
+            mbrId = homeRepository.getLearnerId(),
+            itemId = itemId
         )
 
         viewModelScope.launch {

@@ -9,6 +9,7 @@ import com.syvorio.mathpid.activity.common.Common
 import com.syvorio.mathpid.adapter.MathGamesAdapter
 import com.syvorio.mathpid.base.BaseActivity
 import com.syvorio.mathpid.databinding.ActivityMathGamesBinding
+import com.syvorio.mathpid.listener.OnGameClickListener
 import com.syvorio.mathpid.manager.XAPI
 import com.syvorio.mathpid.util.MathpidGameDataUtil
 import com.syvorio.mathpid.util.setCharacterBackground
@@ -74,7 +75,7 @@ class MathGamesActivity : BaseActivity() {
             }
 
             mathGamesAdapter.apply {
-                this.setOnGameClickListener {
+                this.onGameClickListener = OnGameClickListener {
                     gameClick(it)
                 }
 
@@ -89,7 +90,7 @@ class MathGamesActivity : BaseActivity() {
         viewModel.memberInfo.observe(this) {
             if (it.characterId != null) {
                 activityMathGamesBinding.clRootLayout.setCharacterBackground(this, it.characterId!!)
-                mathGamesAdapter.setCharacterId(it.characterId!!)
+                mathGamesAdapter.characterId = it.characterId!!
                 // Redraws existing rows with the new character before the list itself is replaced.
                 mathGamesAdapter.notifyDataSetChanged()
                 val newList = mathpidGameDataUtil.getGameListV2()
@@ -117,6 +118,6 @@ class MathGamesActivity : BaseActivity() {
             XAPI.GAM_006(this.javaClass.name, this.localClassName)
         }
         // Runs for every click, whether or not an event was sent above.
-        Common.openApp(this, gameString)
+        with(Common) { openApp(gameString) }
     }
 }

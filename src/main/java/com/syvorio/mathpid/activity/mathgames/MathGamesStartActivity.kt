@@ -196,15 +196,15 @@ class MathGamesStartActivity : BaseActivity() {
         Handler(Looper.getMainLooper()).postDelayed({
             if(gameType == "professork"){
                 //로딩 딜레이 주기
-                mWebViewUrl = BuildC.getUrlProfessork()
+                mWebViewUrl = BuildC.urlProfessork
                 // For plyrId=P1 and limitStgCd=S3 the query reads
                 // "?langCd=en&plyrId=P1&limitStgCd=S3&mbrId=...&deviceType=android".
                 mWebViewUrl = ("${mWebViewUrl}?langCd=${langCd}&plyrId=${plyrId}&limitStgCd=${limitStgCd}&mbrId=${mbrId}&cntryCd=${cntryCd}&osType=${osType}&deviceType=android")
             }else {
-                mWebViewUrl = BuildC.getUrlBrainBattle()
+                mWebViewUrl = BuildC.urlBrainBattle
                 mWebViewUrl = ("${mWebViewUrl}?langCd=${langCd}&plyrId=${plyrId}&mbrId=${mbrId}&cntryCd=${cntryCd}&osType=${osType}&deviceType=android")
                 // Only the brainbattle URL gets "system=dev", and only on stage builds.
-                if (BuildC.isStage()) {
+                if (BuildC.isStage) {
                     mWebViewUrl = "${mWebViewUrl}&system=dev"
                 }
             }
@@ -230,7 +230,7 @@ class MathGamesStartActivity : BaseActivity() {
         // Example result: "<default
         // agent>;MATHPID_ANDROID;<model>;<package>;<version>;GLOBAL01;US_en;9", with country
         // before language and the hour offset last.
-        val appUserAgent = ("$userAgent;MATHPID_ANDROID;${Build.MODEL};${this.packageName};${BuildC.getVersionName()};GLOBAL01;${country}_${lang};${tzHours}")
+        val appUserAgent = ("$userAgent;MATHPID_ANDROID;${Build.MODEL};${this.packageName};${BuildC.versionName};GLOBAL01;${country}_${lang};${tzHours}")
         webView.settings.setUserAgentString(appUserAgent)
 
         // WebView에서 long 클릭 방지
@@ -343,7 +343,7 @@ class MathGamesStartActivity : BaseActivity() {
             }
 
         //Web 에서 app 의 method 를 호출하는 인터페이스
-        webView.addJavascriptInterface(MathGamesStartJavascriptInterface(this@MathGamesStartActivity, listener = {}), "android")
+        webView.addJavascriptInterface(MathGamesStartJavascriptInterface(this@MathGamesStartActivity, callback = {}), "android")
 
         return webView
     }

@@ -201,7 +201,7 @@ class MyClassViewModel(
         homeRepository.sendLmsYn(true, "ASGN")
     }
 
-    fun setLmsType(type: String?) {
+    fun setLmsType(type: String) {
         homeRepository.setLmsType(type)
     }
 
@@ -226,7 +226,7 @@ class MyClassViewModel(
                 val learnId = homeRepository.getLearnerId()
                 val langCode = CommonUtil.langCd
                 learnerRepository.putLearnerSetting(
-                    learnerId = learnId,
+                    lrnMbrId = learnId,
                     langCd = langCode,
                     aiYn = aiYn ?: _memberInfo.value?.aiYn ?: "",
                     currId = currId)

@@ -3,8 +3,9 @@ package com.syvorio.mathpid.activity.myclasscomplete
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 private class ActivityViewModelProvider(
@@ -19,5 +20,5 @@ private class ActivityViewModelProvider(
      * that store lives.
      */
     override fun invoke(): MyClassCompleteViewModel =
-        activity.getViewModel(qualifier, state, owner, parameters)
+        activity.getKoin().getViewModel(qualifier, state, owner, parameters)
 }

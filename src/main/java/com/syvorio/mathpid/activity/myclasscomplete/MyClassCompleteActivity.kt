@@ -161,7 +161,7 @@ class MyClassCompleteActivity : BaseActivity() {
 
     private var characterColorInt: Int = 0
 
-    private var rankingTimer: CountDownTimer? = null
+    var rankingTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -313,7 +313,7 @@ class MyClassCompleteActivity : BaseActivity() {
 
         binding.tvAiOnStart.setOnClickListener {
             // The tap is ignored until member info has loaded.
-            val memberInfo = viewModel.mbrInfoLiveData.value ?: return@setOnClickListener
+            val memberInfo = viewModel.getMbrInfoLiveData().value ?: return@setOnClickListener
             viewModel.changeAiMode()
         }
 
@@ -657,14 +657,14 @@ class MyClassCompleteActivity : BaseActivity() {
             if (model == null) return@observe
 
             val data = PopupDataModel(
-                title = model.titleNm,
-                questName = model.questNm,
-                badgeImage = model.badgeImg,
+                titleNm = model.titleNm,
+                questNm = model.questNm,
+                badgeImg = model.badgeImg,
                 pnt = model.pnt
             )
 
             // A paid (non-free) result is shown as a daily badge.
-            val isDailyBadge = !viewModel.isFree
+            val isDailyBadge = !viewModel.isFree()
 
             navigationController.navigateToBadgePopupFragment(data, "badgeEntryDialog", true, false, isDailyBadge)
         }
@@ -890,14 +890,14 @@ class MyClassCompleteActivity : BaseActivity() {
             PARAM_ENTER_FROM_OCR_RESULT -> {
                 applicationContext.setXapiSubjectType("수학카메라학습 복습하기")
                 navigationController.navigateToMyClassTestAnsweringStartOCR(
-                    viewModel.homeRepository.getMemberInfo()!!.getCurrNatnCd(),
+                    viewModel.homeRepository.getMemberInfo()!!.currNatnCd,
                     viewModel.stgGrp.value,
                     MyClassTestAnsweringActivity.SubjectType.OCR_RETRY)
                 finish()
             }
             PARAM_ENTER_FROM_MYCLASS_LMS -> {
                 navigationController.navigateToMyClassTestAnsweringStart(
-                    viewModel.homeRepository.getMemberInfo()!!.getCurrNatnCd(),
+                    viewModel.homeRepository.getMemberInfo()!!.currNatnCd,
                     viewModel.stgGrp.value,
                     lmsParams()?.get(0),
                     lmsParams()?.get(1),
@@ -911,21 +911,21 @@ class MyClassCompleteActivity : BaseActivity() {
             PARAM_ENTER_FROM_MYCLASS_AI_OFF -> {
                 applicationContext.setXapiSubjectType("AI-OFF 복습하기")
                 navigationController.navigateToMyClassTestAnsweringStart(
-                    viewModel.homeRepository.getMemberInfo()!!.getCurrNatnCd(),
+                    viewModel.homeRepository.getMemberInfo()!!.currNatnCd,
                     viewModel.stgGrp.value,
                     MyClassTestAnsweringActivity.SubjectType.AI_OFF_RETRY)
             }
             PARAM_ENTER_FROM_OCR_AI_OFF -> {
                 applicationContext.setXapiSubjectType("수학카메라학습 복습하기")
                 navigationController.navigateToMyClassTestAnsweringStartOCR(
-                    viewModel.homeRepository.getMemberInfo()!!.getCurrNatnCd(),
+                    viewModel.homeRepository.getMemberInfo()!!.currNatnCd,
                     viewModel.stgGrp.value,
                     MyClassTestAnsweringActivity.SubjectType.OCR_RETRY)
             }
             else -> {
                 applicationContext.setXapiSubjectType("AI-OFF 복습하기")
                 navigationController.navigateToMyClassTestAnsweringStart(
-                    viewModel.homeRepository.getMemberInfo()!!.getCurrNatnCd(),
+                    viewModel.homeRepository.getMemberInfo()!!.currNatnCd,
                     viewModel.stgGrp.value,
                     MyClassTestAnsweringActivity.SubjectType.AI_OFF_RETRY)
                 finish()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters wrapping the same function compare equal, keeping equals consistent with

@@ -3,7 +3,7 @@ package com.syvorio.mathpid.activity.myclasscomplete
 import android.content.ComponentCallbacks
 import com.syvorio.mathpid.eventbus.RefreshEventBus
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**

@@ -30,11 +30,11 @@ private class StageGroupSelectHandler(
             val startLocation = (activity.intent.getIntExtra("start_location", -1))
             // Locations 1 and 5 share a label, as do 4 and unknown values.
             when (startLocation) {
-                1 -> setXapiSubjectType(activity.applicationContext, "수학카메라학습 복습하기")
-                4 -> setXapiSubjectType(activity.applicationContext, "AI-OFF 복습하기")
-                5 -> setXapiSubjectType(activity.applicationContext, "수학카메라학습 복습하기")
-                6 -> setXapiSubjectType(activity.applicationContext, "과제(일발학습)")
-                else -> setXapiSubjectType(activity.applicationContext, "AI-OFF 복습하기")
+                1 -> activity.applicationContext.setXapiSubjectType("수학카메라학습 복습하기")
+                4 -> activity.applicationContext.setXapiSubjectType("AI-OFF 복습하기")
+                5 -> activity.applicationContext.setXapiSubjectType("수학카메라학습 복습하기")
+                6 -> activity.applicationContext.setXapiSubjectType("과제(일발학습)")
+                else -> activity.applicationContext.setXapiSubjectType("AI-OFF 복습하기")
             }
 
             activity.navigationController.navigateToConceptCheckActivity(
@@ -52,7 +52,7 @@ private class StageGroupSelectHandler(
                 item.stgNm,//스테이지명
                 item.stgCd, //스테이지코드
                 "NA",
-                getXapiGradeValue(activity) ?: "NA",// 학년
+                activity.getXapiGradeValue() ?: "NA",// 학년
                 item.stgGrp,//스테이지그룹
                 item.sid
             )

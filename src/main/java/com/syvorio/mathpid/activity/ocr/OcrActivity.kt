@@ -431,9 +431,9 @@ class OcrActivity : BaseActivity(), SensorEventListener {
                                 navigationController.navigateToBadgePopupFragment(
                                     popupDataModel,
                                     "badgeEntryDialog",
-                                    needTestAlert = true,
-                                    needExitAll = false,
-                                    needReplace = isTest
+                                    isButtonShowing = true,
+                                    isLocked = false,
+                                    isWing = isTest
                                 )
                             }
                         }

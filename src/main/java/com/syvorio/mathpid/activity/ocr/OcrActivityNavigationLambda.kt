@@ -3,7 +3,7 @@ package com.syvorio.mathpid.activity.ocr
 import android.content.ComponentCallbacks
 import com.syvorio.mathpid.util.NavigationController
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -18,6 +18,6 @@ class OcrActivityNavigationLambda(
     /**
      * Each call resolves again from the Koin root scope. Nothing is cached here.
      */
-    override fun invoke(): NavigationController = (callbacks.getKoin().scopeRegistry.rootScope)
+    override fun invoke(): NavigationController = callbacks.getKoin()
         .get(NavigationController::class, qualifier, parameters)
 }

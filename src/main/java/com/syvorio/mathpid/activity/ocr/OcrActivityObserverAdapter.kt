@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * 함수를 Observer로 감싸는 어댑터
  */
 internal class OcrActivityObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: Any?) {
         function.invoke(t)
     }

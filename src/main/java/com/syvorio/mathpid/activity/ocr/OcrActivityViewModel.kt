@@ -46,7 +46,7 @@ class OcrActivityViewModel(
     private val _ocrLiveData = MutableLiveData<List<OcrHistoryModel>>()
     private val _ocrDeleteLiveData = MutableLiveData<DefaultResponseModel>()
     private val _ocrClickLiveData = MutableLiveData<Event<Triple<String, String, String>>>()
-    private val _ocrStageLiveData = MutableLiveData<Pair<List<OcrStageModelV2>?, String>>()
+    private val _ocrStageLiveData = MutableLiveData<Pair<List<OcrStageModelV2>, String>>()
     private val _firstEntryBadgeLiveData = MutableLiveData<BadgeAcquireResponseModel>()
     private val _earnGradeResultLiveData = MutableLiveData<DefaultResponseModel>()
     private val _learningStartChkLiveData = MutableLiveData<String>()
@@ -62,7 +62,7 @@ class OcrActivityViewModel(
         get() = _ocrDeleteLiveData
     val ocrClickLiveData: LiveData<Event<Triple<String, String, String>>>
         get() = _ocrClickLiveData
-    val ocrStageLiveData: LiveData<Pair<List<OcrStageModelV2>?, String>>
+    val ocrStageLiveData: LiveData<Pair<List<OcrStageModelV2>, String>>
         get() = _ocrStageLiveData
     val firstEntryBadgeLiveData: LiveData<BadgeAcquireResponseModel>
         get() = _firstEntryBadgeLiveData
@@ -232,7 +232,7 @@ class OcrActivityViewModel(
         }
     }
 
-    fun getLearnerId(): String {
+    val learnerId: String get() {
         return homeRepository.learnerId
     }
 
@@ -257,7 +257,7 @@ class OcrActivityViewModel(
 
     }
 
-    fun getCrncyFreeYn(): String {
+    val crncyFreeYn: String get() {
         // A null flag becomes "N", so callers always get a non-null value.
         return homeRepository.crncyFreeYn ?: "N"
     }

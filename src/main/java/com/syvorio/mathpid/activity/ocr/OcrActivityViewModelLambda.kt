@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -24,7 +24,6 @@ class OcrActivityViewModelLambda(
      */
     override fun invoke(): OcrActivityViewModel = activity.getViewModel(
         qualifier,
-        state,
-        owner, OcrActivityViewModel::class, parameters
+        OcrActivityViewModel::class, parameters
     )
 }

@@ -315,7 +315,7 @@ class OcrCameraFragment : BaseFragment() {
                     try {
                         fos.write(outputStream.toByteArray())
                         lifecycleScope.launch {
-                            ocrActivity.setUriSelectedImage(Uri.fromFile(file))
+                            ocrActivity.uriSelectedImage = Uri.fromFile(file)
 
                             context?.let {context ->
                                 val app = (context.applicationContext) as? MathpidApplication
@@ -345,7 +345,7 @@ class OcrCameraFragment : BaseFragment() {
      */
     private fun handleCameraError() = lifecycleScope.launch {
         binding.root.isEnabled = true   // ok 버튼 연타 방지
-        ocrActivity.setCameraNotSupported(true)
+        ocrActivity.cameraNotSupported = true
         ocrActivity.openOcrDrawFragment()
     }
 

@@ -105,7 +105,7 @@ class OcrCropFragment : BaseFragment() {
                 cropImageView.setImageUriAsync(ocrActivity.uriSelectedImage)
 
                 // Oversized rectangle so the crop window starts out covering the whole image
-                cropImageView.setCropRect(Rect(0, 0, 99999, 99999))
+                cropImageView.cropRect = Rect(0, 0, 99999, 99999)
 
                 // An x of 0 in pointPreview means no preview size is known, and the view keeps its
                 // layout size.
@@ -119,30 +119,30 @@ class OcrCropFragment : BaseFragment() {
                 // This runs after the async load, when getCropRect is in image pixels, so the
                 // shrink below is based on the loaded image.
                 cropImageView.setOnSetImageUriCompleteListener { view, uri, error ->
-                    if(cropImageView.getCropRect() == null) return@setOnSetImageUriCompleteListener
-                    val left = cropImageView.getCropRect()!!.left
-                    val top = cropImageView.getCropRect()!!.top
-                    val right = cropImageView.getCropRect()!!.right
-                    val bottom = cropImageView.getCropRect()!!.bottom
+                    if(cropImageView.cropRect == null) return@setOnSetImageUriCompleteListener
+                    val left = cropImageView.cropRect!!.left
+                    val top = cropImageView.cropRect!!.top
+                    val right = cropImageView.cropRect!!.right
+                    val bottom = cropImageView.cropRect!!.bottom
 
-                    Timber.d("left = " + cropImageView.getCropRect()!!.left)
-                    Timber.d("top = " + cropImageView.getCropRect()!!.top)
-                    Timber.d("right = " + cropImageView.getCropRect()!!.right)
-                    Timber.d("bottom = " + cropImageView.getCropRect()!!.bottom)
+                    Timber.d("left = " + cropImageView.cropRect!!.left)
+                    Timber.d("top = " + cropImageView.cropRect!!.top)
+                    Timber.d("right = " + cropImageView.cropRect!!.right)
+                    Timber.d("bottom = " + cropImageView.cropRect!!.bottom)
 
                     // Shrink the initial crop window depending on the device screen type
                     if(CommonUtil.getScreenType(ocrActivity) == 17){
                         // The rect starts at the origin, so right > bottom compares image width
                         // with height.
                         if(right > bottom){
-                            cropImageView.setCropRect(Rect(
+                            cropImageView.cropRect = (Rect(
                                 (top  + ((bottom - top) / 3.5)).toInt(),
                                 left + ((right - left) / 3),
                                 (bottom - ((bottom - top) / 3.5)).toInt(),
                                 right - ((right - left) / 3)
                             ))
                         } else {
-                            cropImageView.setCropRect(Rect(
+                            cropImageView.cropRect = (Rect(
                                 left + ((right - left) / 5),
                                 top  + ((bottom - top) / 3),
                                 right - ((right - left) / 5),
@@ -152,14 +152,14 @@ class OcrCropFragment : BaseFragment() {
                     }
                     else if(CommonUtil.getScreenType(ocrActivity) == 34){
                         if(right > bottom){
-                            cropImageView.setCropRect(Rect(
+                            cropImageView.cropRect = (Rect(
                                 top  + ((bottom - top) / 5),
                                 left + ((right - left) / 3),
                                 bottom - ((bottom - top) / 5),
                                 right - ((right - left) / 3)
                             ))
                         } else {
-                            cropImageView.setCropRect(Rect(
+                            cropImageView.cropRect = (Rect(
                                 top  + ((bottom - top) / 3),
                                 left + ((right - left) / 5),
                                 bottom - ((bottom - top) / 3),
@@ -169,7 +169,7 @@ class OcrCropFragment : BaseFragment() {
                     }
                     else if(CommonUtil.getScreenType(ocrActivity) == 51){
                         if(right > bottom){
-                            cropImageView.setCropRect(Rect(
+                            cropImageView.cropRect = (Rect(
                                 left + ((right - left) / 3),
                                 top  + ((bottom - top) / 4),
                                 right - ((right - left) / 3),
@@ -178,7 +178,7 @@ class OcrCropFragment : BaseFragment() {
                         } else {
                             // For example, a 1000x2000 image starting at 0,0 gives a crop of left
                             // 250, top 666, right 750, bottom 1334.
-                            cropImageView.setCropRect(Rect(
+                            cropImageView.cropRect = (Rect(
                                 left + ((right - left) / 4),
                                 top  + ((bottom - top) / 3),
                                 right - ((right - left) / 4),
@@ -187,10 +187,10 @@ class OcrCropFragment : BaseFragment() {
                         }
                     }
 
-                    Timber.d("left = " + cropImageView.getCropRect()?.left)
-                    Timber.d("top = " + cropImageView.getCropRect()?.top)
-                    Timber.d("right = " + cropImageView.getCropRect()?.right)
-                    Timber.d("bottom = " + cropImageView.getCropRect()?.bottom)
+                    Timber.d("left = " + cropImageView.cropRect?.left)
+                    Timber.d("top = " + cropImageView.cropRect?.top)
+                    Timber.d("right = " + cropImageView.cropRect?.right)
+                    Timber.d("bottom = " + cropImageView.cropRect?.bottom)
 
                     // This is posted so it runs after layout. The crop window rect and the heights
                     // of message1 and arrow1 are in view pixels only once measured.
@@ -200,13 +200,13 @@ class OcrCropFragment : BaseFragment() {
                             // arrow just above it. For a window bottom of 800, arrow height 30 and
                             // message height 100, the message spans 860 to 960 and the arrow 830
                             // to 860.
-                            message1.bottom = cropImageView.getCropWindowRect()!!.bottom.toInt() + message1.height + arrow1.height*2
-                            message1.top = cropImageView.getCropWindowRect()!!.bottom.toInt() + arrow1.height*2
+                            message1.bottom = cropImageView.cropWindowRect!!.bottom.toInt() + message1.height + arrow1.height*2
+                            message1.top = cropImageView.cropWindowRect!!.bottom.toInt() + arrow1.height*2
                             arrow1.top = message1.top - arrow1.height
                             arrow1.bottom = message1.top
                         } else {
-                            message1.bottom = cropImageView.getCropWindowRect()!!.bottom.toInt() + message1.height + arrow1.height*2
-                            message1.top = cropImageView.getCropWindowRect()!!.bottom.toInt() + arrow1.height*2
+                            message1.bottom = cropImageView.cropWindowRect!!.bottom.toInt() + message1.height + arrow1.height*2
+                            message1.top = cropImageView.cropWindowRect!!.bottom.toInt() + arrow1.height*2
                             arrow1.top = message1.top - arrow1.height
                             arrow1.bottom = message1.top
                         }
@@ -229,7 +229,7 @@ class OcrCropFragment : BaseFragment() {
         }
 
         // Any earlier crop with the same name is deleted, so the file only holds this attempt.
-        var cropFileName = File(ocrActivity.cacheDir, ocrActivity.getCropImageName())
+        var cropFileName = File(ocrActivity.cacheDir, ocrActivity.cropImageName)
         if (cropFileName.exists()) cropFileName.delete()
         cropFileName.createNewFile()
         val out = FileOutputStream(cropFileName)
@@ -241,13 +241,13 @@ class OcrCropFragment : BaseFragment() {
             // is handed on.
             croppedImage.compress(Bitmap.CompressFormat.JPEG, 70, out)
             out.close()
-            ocrActivity.setUriCropedImage(Uri.fromFile(cropFileName))
+            ocrActivity.uriCropedImage = Uri.fromFile(cropFileName)
             ocrActivity.openOcrResultFragment()
         }
         else
         {
             out.close()
-            ocrActivity.setUriCropedImage(Uri.fromFile(cropFileName))
+            ocrActivity.uriCropedImage = Uri.fromFile(cropFileName)
             ocrActivity.openOcrResultFragment()
         }
     }

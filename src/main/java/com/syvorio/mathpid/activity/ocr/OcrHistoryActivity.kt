@@ -107,7 +107,7 @@ class OcrHistoryActivity : CommonActivity() {
             })
 
             // setOnOcrHistoryItemListener
-            rvOcrHistoryAdapter.setOnOcrHistoryItemListener(object : OnOcrHistoryItemListener {
+            rvOcrHistoryAdapter.onOcrHistoryItemListener = (object : OnOcrHistoryItemListener {
                 override fun onOcrHistoryClick(index: Int, hstSno: String) {
                     Log.d("onOcrHistoryClick", "hstSno = $hstSno")
                     sendHistoryPath(hstSno)
@@ -153,9 +153,9 @@ class OcrHistoryActivity : CommonActivity() {
                         if(rvOcrHistoryAdapter.getOriginalList().isEmpty()){
                             return@setHeaderButtonClickListener
                         }
-                        rvOcrHistoryAdapter.editMode = !rvOcrHistoryAdapter.editMode
+                        rvOcrHistoryAdapter.setEditMode(!rvOcrHistoryAdapter.getEditMode())
                         XAPI.apply { OCR_007(this@OcrHistoryActivity.javaClass.name) }
-                        if (rvOcrHistoryAdapter.editMode) {
+                        if (rvOcrHistoryAdapter.getEditMode()) {
                             rlCheckAll.visibility = View.VISIBLE
                         } else {
                             if (CommonUtil.getScreenType(this@OcrHistoryActivity) == 51) // 태블릿인 경우
@@ -165,7 +165,7 @@ class OcrHistoryActivity : CommonActivity() {
                             // Leaving edit mode drops the selection so stale ids are not deleted
                             // later.
                             checkList.clear()
-                            rvOcrHistoryAdapter.setAllSelected(allSelected = false, isRemoveSelected = true)
+                            rvOcrHistoryAdapter.setAllSelected(selected = false, isRefresh = true)
                             rlDelete.visibility = View.GONE
                         }
                     }
@@ -217,7 +217,7 @@ class OcrHistoryActivity : CommonActivity() {
             // fetched again. Any other code leaves the current selection in place.
             if (it.code == "S000000") {
                 checkList.clear()
-                rvOcrHistoryAdapter.setAllSelected(allSelected = false, isRemoveSelected = false)
+                rvOcrHistoryAdapter.setAllSelected(selected = false, isRefresh = false)
                 CommonUtil.viewSlideUpAndDown(false, activityBinding.clRootLayout, activityBinding.rlDelete)
                 if (CommonUtil.getScreenType(this@OcrHistoryActivity) == 51) // 태블릿인 경우
                     activityBinding.rlCheckAll.visibility = View.INVISIBLE
@@ -242,19 +242,19 @@ class OcrHistoryActivity : CommonActivity() {
                     checkList.add(it.hstSno)
             }
 
-            rvOcrHistoryAdapter.setAllSelected(allSelected = true, isRemoveSelected = true)
+            rvOcrHistoryAdapter.setAllSelected(selected = true, isRefresh = true)
             activityBinding.ckAll.isChecked = true
             slideUpAndDownAnimation(true, activityBinding.rlDelete)
         } else if (checkList.size == 0) {
             rvOcrHistoryAdapter.getOriginalList().forEach {
                 checkList.add(it.hstSno)
             }
-            rvOcrHistoryAdapter.setAllSelected(allSelected = true, isRemoveSelected = true)
+            rvOcrHistoryAdapter.setAllSelected(selected = true, isRefresh = true)
             activityBinding.ckAll.isChecked = true
             slideUpAndDownAnimation(true, activityBinding.rlDelete)
         } else {
             checkList.clear()
-            rvOcrHistoryAdapter.setAllSelected(allSelected = false, isRemoveSelected = true)
+            rvOcrHistoryAdapter.setAllSelected(selected = false, isRefresh = true)
             activityBinding.ckAll.isChecked = false
             slideUpAndDownAnimation(false, activityBinding.rlDelete)
         }
@@ -375,11 +375,11 @@ class OcrHistoryActivity : CommonActivity() {
         // A dialog is injected on each call.
         val commonDialog by inject<CommonDialog>()
 
-        commonDialog.bindDialogData(msg, isErrorDialog = true, leftBtnText = getString(R.string.BUTTON_msg005), rightBtnText = getString(R.string.BUTTON_msg012))
+        commonDialog.bindDialogData(msg, isTwoButton = true, leftBtnText = getString(R.string.BUTTON_msg005), rightBtnText = getString(R.string.BUTTON_msg012))
             .bindButtonListener({
                 commonDialog.dismiss()
             }, object : OnCommonDialogRightBtnListener {
-                override fun onCommonDialogRightBtnListener() {
+                override fun onClick() {
                     commonDialog.dismiss()
                     // Choosing delete here replaces any edit-mode selection with just this record,
                     // so only the record that failed to load is sent for deletion.

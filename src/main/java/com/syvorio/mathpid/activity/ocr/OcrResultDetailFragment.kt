@@ -29,6 +29,7 @@ import com.syvorio.mathpid.base.BaseFragment
 import com.syvorio.mathpid.customview.toast.CustomToast
 import com.syvorio.mathpid.databinding.FragmentOcrResultDetailBinding
 import com.syvorio.mathpid.decoration.OcrHistoryDecoration
+import com.syvorio.mathpid.listener.OcrResultDetailClickListener
 import com.syvorio.mathpid.manager.setXapiGradeValue
 import com.syvorio.mathpid.manager.setXapiSubjectType
 import com.syvorio.mathpid.util.BuildC
@@ -125,7 +126,7 @@ class OcrResultDetailFragment : BaseFragment() {
         bottomSheetBehavior = BottomSheetBehavior.from(fragmentBinding.bottomSheet.layout).apply {
             // The sheet cannot be hidden and always reopens expanded.
             isHideable = false
-            maxHeight = peekHeight
+            setPeekHeight(peekHeight)
             state = BottomSheetBehavior.STATE_EXPANDED
         }
         traceStart("_같은 유형 학습 UI")
@@ -144,8 +145,8 @@ class OcrResultDetailFragment : BaseFragment() {
         fragmentBinding.bottomSheet.ivCharacter.setCharacterImageResourceOcrResult(ocrActivity,viewModel.getCharacterId())
         fragmentBinding.bottomSheet.rvSameType.apply {
             setHasFixedSize(true)
-            rvOcrResultDetailSameTypeAdapter.setCharacterId(viewModel.getCharacterId())
-            rvOcrResultDetailSameTypeAdapter.setOcrResultDetailClickListener { lectId, stageGroupCode, stageCode ->
+            rvOcrResultDetailSameTypeAdapter.characterId = viewModel.getCharacterId()
+            rvOcrResultDetailSameTypeAdapter.ocrResultDetailClickListener = OcrResultDetailClickListener { lectId, stageGroupCode, stageCode ->
                 viewModel.earnGrade(CommonUtil.acceptLanguage,"GRD_0005",lectId,stageGroupCode,stageCode)
             }
             adapter = rvOcrResultDetailSameTypeAdapter
@@ -270,7 +271,7 @@ class OcrResultDetailFragment : BaseFragment() {
             }
 
             // The activity is told loading has restarted before the page load is scheduled.
-            ocrActivity.setLoadComplete(false)
+            ocrActivity.isLoadComplete = false
             var url = BuildC.urlOcrMathPrefix + "/app/ocrQuestion"
             // The page loads at least 750 ms after setData: 500 ms, then 250 ms, then the version
             // check. The version is appended only when non-empty.
@@ -469,9 +470,9 @@ class OcrResultDetailFragment : BaseFragment() {
         dialog.bindDialogData(
             message = errMsg,
             center = false,
-            endM = getString(R.string.confirm_text),
+            rightBtnText = getString(R.string.confirm_text),
         ).bindButtonListener(
-            onConfirm = {
+            rightBtnListener = {
                 dialog.dismiss()
             }
         ).show(requireActivity().supportFragmentManager, "CommonDialog")

@@ -245,24 +245,24 @@ class OcrResultFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
                 super.onFinalImageSet(id, imageInfo, animatable)
                 val anim = animatable as AnimatedDrawable2
                 anim.setAnimationListener(object: AnimationListener{
-                    override fun onAnimationFrame(drawable: Drawable, frameNumber: Int) {
+                    override fun onAnimationFrame(drawable: AnimatedDrawable2, frameNumber: Int) {
                     }
 
-                    override fun onAnimationRepeat(drawable: Drawable) {
+                    override fun onAnimationRepeat(drawable: AnimatedDrawable2) {
                     }
 
-                    override fun onAnimationReset(drawable: Drawable) {
+                    override fun onAnimationReset(drawable: AnimatedDrawable2) {
                     }
 
-                    override fun onAnimationStart(drawable: Drawable) {
+                    override fun onAnimationStart(drawable: AnimatedDrawable2) {
                     }
 
-                    override fun onAnimationStop(drawable: Drawable) {
+                    override fun onAnimationStop(drawable: AnimatedDrawable2) {
                     }
                 })
                 // Swaps in a backend that wraps the current one with loop count 0, before start()
                 // is called.
-                anim.setAnimationBackend(LoopCountModifyingBackend(anim.animationBackend, 0))
+                anim.setAnimationBackend(LoopCountModifyingBackend(anim.animationBackend!!, 0))
                 animatable.start()
             }
         }
@@ -335,8 +335,7 @@ class OcrResultFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
 
                             txt1.visibility = View.INVISIBLE
                             txt2.visibility = View.INVISIBLE
-                            setWebPImage(
-                                imgChar,
+                            imgChar.setWebPImage(
                                 ocrActivity,
                                 Common.loadOcrFailResultCharacterImage(ocrActivity, mCharacterId),
                                 true,
@@ -367,8 +366,7 @@ class OcrResultFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
 
                             txt1.visibility = View.INVISIBLE
                             txt2.visibility = View.INVISIBLE
-                            setWebPImage(
-                                imgChar,
+                            imgChar.setWebPImage(
                                 ocrActivity,
                                 Common.loadOcrFailResultCharacterImage(ocrActivity, mCharacterId),
                                 true,
@@ -453,8 +451,7 @@ class OcrResultFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
 
                         txt1.visibility = View.INVISIBLE
                         txt2.visibility = View.INVISIBLE
-                        setWebPImage(
-                            imgChar,
+                        imgChar.setWebPImage(
                             ocrActivity,
                             Common.loadOcrFailResultCharacterImage(ocrActivity, mCharacterId),
                             true,
@@ -486,8 +483,7 @@ class OcrResultFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
 
                     txt1.visibility = View.INVISIBLE
                     txt2.visibility = View.INVISIBLE
-                    setWebPImage(
-                        imgChar,
+                    imgChar.setWebPImage(
                         ocrActivity,
                         Common.loadOcrFailResultCharacterImage(ocrActivity, mCharacterId),
                         true,
@@ -512,8 +508,7 @@ class OcrResultFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
 
                 txt1.visibility = View.INVISIBLE
                 txt2.visibility = View.INVISIBLE
-                setWebPImage(
-                    imgChar,
+                imgChar.setWebPImage(
                     ocrActivity,
                     Common.loadOcrFailResultCharacterImage(ocrActivity, mCharacterId),
                     true,

@@ -182,8 +182,8 @@ class ProfileActivity : BaseActivity() {
             val dialog = commonDialog.bindDialogData(
                 message = it,
                 isTwoButton = false,
-                positiveStr = getString(R.string.confirm_text)
-            ).bindButtonListener(positiveListener = { commonDialog.dismiss() })
+                rightBtnText = getString(R.string.confirm_text)
+            ).bindButtonListener(rightBtnListener = { commonDialog.dismiss() })
             dialog.show(supportFragmentManager, "CommonDialog")
         })
 
@@ -247,7 +247,7 @@ class ProfileActivity : BaseActivity() {
         // 프로필 클릭시 등록화면으로 이동
         viewModel.clickedProfileLiveData.observe(this, EventObserver { model ->
             when {
-                model.isAddProfile -> {
+                model.isAddProfile() -> {
                     // Guests are checked first, so a guest never reaches the wing balance check.
                     // The free-wing flag is read from the view model here but from app in the
                     // clAddProfile listener.
@@ -258,8 +258,8 @@ class ProfileActivity : BaseActivity() {
                             val dialog = commonDialog.bindDialogData(
                                 message = getString(R.string.PR_01_01_msg004),
                                 isTwoButton = true,
-                                positiveStr = getString(R.string.MB_01_msg001),
-                                negativeStr = getString(R.string.close_text),
+                                rightBtnText = getString(R.string.MB_01_msg001),
+                                leftBtnText = getString(R.string.close_text),
                             ).bindButtonListener({ commonDialog.dismiss() }, {
                                 navigationController.navigateToSignInActivity()
                                 commonDialog.dismiss()
@@ -358,8 +358,8 @@ class ProfileActivity : BaseActivity() {
             val dialog = commonDialog.bindDialogData(
                 message = getString(R.string.PR_01_01_msg004),
                 isTwoButton = true,
-                positiveStr = getString(R.string.OB_04_msg007),
-                negativeStr = getString(R.string.close_text)
+                rightBtnText = getString(R.string.OB_04_msg007),
+                leftBtnText = getString(R.string.close_text)
             ).bindButtonListener({ commonDialog.dismiss() }, {
                 navigationController.navigateToSignInActivity()
                 commonDialog.dismiss()

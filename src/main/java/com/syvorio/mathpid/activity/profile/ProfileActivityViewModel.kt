@@ -217,7 +217,7 @@ class ProfileActivityViewModel(
         signInRepository.deleteOnBoardingPref()
     }
 
-    fun getCrncyFreeYn(): String{
+    val crncyFreeYn: String get() {
         // When the application has no value yet, this falls back to "N".
         return MathpidApplication.instance.crncyFreeYn ?: "N"
     }

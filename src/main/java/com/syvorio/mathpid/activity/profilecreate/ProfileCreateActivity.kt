@@ -142,7 +142,7 @@ class ProfileCreateActivity : BaseActivity() {
             val commonDialog: CommonDialog by inject()
 
             commonDialog.bindDialogData(it,
-                isRightBtnHasClick = false, leftButtonText = getString(
+                isTwoButton = false, rightBtnText = getString(
                     R.string.confirm_text
                 )
             )

@@ -75,7 +75,7 @@ class ProfileEditActivity : BaseActivity() {
             val fromHomeLrnMbrId = it.get("profile_edit_learner_id_from_home_key").toString()
             if (fromHomeLrnMbrId.isNotBlank()) viewModel.fetchCharacterList(fromHomeLrnMbrId)
             val isCreateProfile: Boolean = it.getBoolean("create_profile_key")
-            viewModel.setCreate(isCreateProfile)
+            viewModel.isCreate = isCreateProfile
         }
     }
 
@@ -187,7 +187,7 @@ class ProfileEditActivity : BaseActivity() {
                             getString(R.string.profile_edit_nickname_length),
                             null, null, false,
                             null, getString(R.string.confirm_text)
-                        ).bindButtonListener(rightBtnClick = {
+                        ).bindButtonListener(rightBtnListener = {
                             refinedDialog.value.dismiss()
                             etProfileName.setText(viewModel.originalNickName.value)
                         }).show(supportFragmentManager, "CommonDialog")
@@ -201,7 +201,7 @@ class ProfileEditActivity : BaseActivity() {
                         getString(R.string.AC_01_01_msg034),
                         null, null, false,
                         null, getString(R.string.confirm_text)
-                    ).bindButtonListener(rightBtnClick = {
+                    ).bindButtonListener(rightBtnListener = {
                         dataDialog.value.dismiss()
                         finish()
                     }).show(supportFragmentManager, "CommonDialog")
@@ -267,7 +267,7 @@ class ProfileEditActivity : BaseActivity() {
                         getString(R.string.profile_delete),
                         null, null, true,
                         getString(R.string.close_text), getString(R.string.complete_text)
-                    ).bindButtonListener(leftBtnClick = {
+                    ).bindButtonListener(leftBtnListener = {
                         refinedDialog.value.dismiss()
                     }, {
                         refinedDialog.value.dismiss()
@@ -292,7 +292,7 @@ class ProfileEditActivity : BaseActivity() {
                 val refinedDialog = inject<CommonDialog>()
                 refinedDialog.value.bindDialogData(
                     it, null, null, false, null, getString(R.string.confirm_text)
-                ).bindButtonListener(rightBtnClick = { refinedDialog.value.dismiss() }).show(supportFragmentManager, "CommonDialog")
+                ).bindButtonListener(rightBtnListener = { refinedDialog.value.dismiss() }).show(supportFragmentManager, "CommonDialog")
             })
             loadingLiveData.observe(this@ProfileEditActivity) {
                 if (it) {
@@ -367,7 +367,7 @@ class ProfileEditActivity : BaseActivity() {
             }
             deleteCompleteLiveData.observe(this@ProfileEditActivity) {
                 Timber.d("deleteCompleteLiveData is called.. it=$it")
-                if (it) navigationController.navigateToProfileActivity(ifDeleteToParent = true)
+                if (it) navigationController.navigateToProfileActivity(isNoHeader = true)
             }
             characterLiveData.observe(this@ProfileEditActivity) {
                 traceStart("메인 UI")

@@ -196,7 +196,7 @@ class ProfileEditActivityViewModel(
         }
     }
 
-    fun getCrncyFreeYn(): String {
+    val crncyFreeYn: String get() {
         return homeRepository.getCrncyFreeYn()
     }
 

@@ -173,16 +173,16 @@ class QuizCompleteActivity : BaseActivity() {
                 val firstWrongAnswerItem = viewModel.wransrListData.value?.firstOrNull()
                 val activeStgGrp = viewModel.stgGrpList.value?.firstOrNull()
                 XAPI.LRN_024(
-                    action = this@QuizCompleteActivity.javaClass.name,//REQUIRE
-                    ukey = this@QuizCompleteActivity.localClassName,//REQUIRE
-                    stgName = firstWrongAnswerItem?.stgNm ?: "NA",//REQUIRE
-                    stgCd = firstWrongAnswerItem?.stgCd ?: "NA",//REQUIRE
-                    qstCd = firstWrongAnswerItem?.qstCd ?: "NA",//REQUIRE
+                    javaClassName = this@QuizCompleteActivity.javaClass.name,//REQUIRE
+                    screenCd = this@QuizCompleteActivity.localClassName,//REQUIRE
+                    subjectNm = firstWrongAnswerItem?.stgNm ?: "NA",//REQUIRE
+                    subjectCd = firstWrongAnswerItem?.stgCd ?: "NA",//REQUIRE
+                    questionCd = firstWrongAnswerItem?.qstCd ?: "NA",//REQUIRE
                     grade = getXapiGradeValue(this@QuizCompleteActivity) ?: "NA",//REQUIRE
                     stgGrp = firstWrongAnswerItem?.stgGrp ?: "NA",//REQUIRE
                     sid = activeStgGrp?.sid ?: "NA",//REQUIRE
-                    qstDifficultLv = firstWrongAnswerItem?.qstDiffcltRt?.toString() ?: "NA",//REQUIRE
-                    result = firstWrongAnswerItem?.qstInfo ?: "NA",//REQUIRE
+                    qstDiffcltRt = firstWrongAnswerItem?.qstDiffcltRt?.toString() ?: "NA",//REQUIRE
+                    questionInfo = firstWrongAnswerItem?.qstInfo ?: "NA",//REQUIRE
                 )
                 navigationController.navigateToMyClassIncorrectAnswerNoteActivity(
                     list,
@@ -251,7 +251,7 @@ class QuizCompleteActivity : BaseActivity() {
             // range. Each point's x is its 1-based position in that slice and its y is the number
             // of correct answers.
             val list = chartDataList.takeLast(10).mapIndexed { index, model ->
-                Entry((index + 1).toFloat(), model.cransrQstCt)
+                Entry((index + 1).toFloat(), model.cransrQstCt.toFloat())
             }
 
             val lineDataSet = LineDataSet(list, "")
@@ -265,7 +265,7 @@ class QuizCompleteActivity : BaseActivity() {
         // appears only after both have loaded.
         combine(
             viewModel.chart.asFlow(),
-            viewModel.isAiOn().asFlow()
+            viewModel.isAiOn.asFlow()
         ) { chartDataList, isAiOn ->
             chartDataList to isAiOn
         }.asLiveData(Dispatchers.Main).observe(this) {
@@ -284,22 +284,22 @@ class QuizCompleteActivity : BaseActivity() {
             // first item. The whole list is included as JSON.
             val activeStgGrp = stgGrpList.firstOrNull() ?: return@observe
             XAPI.LRN_023(
-                action = this.javaClass.name,//REQUIRE
-                subject = getXapiSubjectType(applicationContext) ?: "NA",//REQUIRE
-                ukey = this@QuizCompleteActivity.localClassName,//REQUIRE
-                stgName = activeStgGrp.stgNm,//REQUIRE
-                stgCd = activeStgGrp.stgCd,//REQUIRE
+                javaClassName = this.javaClass.name,//REQUIRE
+                subjectType = getXapiSubjectType(applicationContext) ?: "NA",//REQUIRE
+                screenCd = this@QuizCompleteActivity.localClassName,//REQUIRE
+                subjectNm = activeStgGrp.stgNm,//REQUIRE
+                subjectCd = activeStgGrp.stgCd,//REQUIRE
                 grade = getXapiGradeValue(this) ?: "NA",//REQUIRE
                 stgGrp = activeStgGrp.stgGrp,//REQUIRE
-                totQstCt = activeStgGrp.totQstCt.toString(),//REQUIRE
-                crctQstCt = activeStgGrp.cransrQstCt.toString(),//REQUIRE
-                time = binding.viewAiResultCorrectAnswers.tvTimeContent.text.toString(),//REQUIRE
-                wrongAnsrQstCt = viewModel.wrongAnswerCount.value.toString(),//REQUIRE
+                questionCnt = activeStgGrp.totQstCt.toString(),//REQUIRE
+                answeredCnt = activeStgGrp.cransrQstCt.toString(),//REQUIRE
+                solvingTime = binding.viewAiResultCorrectAnswers.tvTimeContent.text.toString(),//REQUIRE
+                wrongCnt = viewModel.wrongAnswerCount.value.toString(),//REQUIRE
                 sid = activeStgGrp.sid,//REQUIRE
-                accuracyRt = activeStgGrp.acrcyRt.toString(),//REQUIRE
-                specRt = activeStgGrp.spedRt.toString(),//REQUIRE
-                isCompleted = "N",//REQUIRE
-                chart = Gson().toJson(stgGrpList)//REQUIRE
+                accrcyRt = activeStgGrp.acrcyRt.toString(),//REQUIRE
+                explSped = activeStgGrp.spedRt.toString(),//REQUIRE
+                climbUp = "N",//REQUIRE
+                stgsInfo = Gson().toJson(stgGrpList)//REQUIRE
             )
 
         }
@@ -341,11 +341,11 @@ class QuizCompleteActivity : BaseActivity() {
                                 info
                             )
                             XAPI.LRN_027(
-                                action = this@QuizCompleteActivity.javaClass.name,//REQUIRE
-                                ukey = this@QuizCompleteActivity.localClassName,//REQUIRE
-                                stgName = it.stgNm,//REQUIRE
-                                stgCd = it.stgCd,//REQUIRE
-                                qstCd = "NA",//REQUIRE
+                                javaClassName = this@QuizCompleteActivity.javaClass.name,//REQUIRE
+                                screenCd = this@QuizCompleteActivity.localClassName,//REQUIRE
+                                subjectNm = it.stgNm,//REQUIRE
+                                subjectCd = it.stgCd,//REQUIRE
+                                questionCd = "NA",//REQUIRE
                                 grade = getXapiGradeValue(this@QuizCompleteActivity) ?: "NA",//REQUIRE
                                 stgGrp = it.stgGrp,//REQUIRE
                                 sid = it.sid,//REQUIRE
@@ -360,7 +360,7 @@ class QuizCompleteActivity : BaseActivity() {
 
             // The colour is kept in a field as well as applied, so it can be read after this
             // callback.
-            characterColorInt = characterColor(this@QuizCompleteActivity, characterId)
+            characterColorInt = characterColor(characterId)
             binding.clRootLayout.setBackgroundColor(characterColorInt)
             binding.tvContinueBackground.setBackgroundResource(
                 gradientBackground(
@@ -389,13 +389,13 @@ class QuizCompleteActivity : BaseActivity() {
         viewModel.badgePayment.observe(this) {
             if (it == null) return@observe
             // Point data is used only for non-free members.
-            val usePtData = !viewModel.isFree()
+            val usePtData = !viewModel.isFree
             with(PopupDataModel(it.titleNm, it.questNm, it.badgeImg, pnt = it.pnt)) {
                 navigationController.navigateToBadgePopupFragment(this, "badgeEntryDialog", true, false, usePtData)
             }
         }
         // A true value moves straight to the retry flow. False is ignored.
-        viewModel.isRetryTestAnswering().observe(this) {
+        viewModel.isRetryTestAnswering.observe(this) {
             if (it) {
                 retryTestAnsweringStart()
             }

@@ -217,10 +217,9 @@ class SignInActivity : BaseActivity() {
 
         viewModel.dialogMessageLiveData.observe(this, EventObserver { message ->
             val dialog by inject<CommonDialog>()
-            dialog.bindDialogData(
+            dialog.apply { isCancelable = false }.bindDialogData(
                 message,
-                isCancelable = false,
-                confirmButtonText = getString(R.string.confirm_text)
+                rightBtnText = getString(R.string.confirm_text)
             ).bindButtonListener {
                 dialog.dismiss()
             }.show(supportFragmentManager, "CommonDialog")
@@ -239,7 +238,7 @@ class SignInActivity : BaseActivity() {
         }
 
         viewModel.isValidLiveData.observe(this) { pair ->
-            if (pair.first && pair.second) {
+            if (pair.first == true && pair.second == true) {
                 viewModel.activateLoginBtn()
             } else {
                 viewModel.deActivateLoginBtn()
@@ -273,17 +272,17 @@ class SignInActivity : BaseActivity() {
 
         viewModel.loginResponseLiveData.observe(this) { response ->
             (applicationContext as? MathpidApplication)?.setCrncyFreeYn(response.crncyFreeYn)
-            viewModel.putAppId(appId = "GLOBAL01", sbsceMbrId = response.sbsceMbrId)
+            viewModel.putAppId(chnCd = "GLOBAL01", mbrId = response.sbsceMbrId)
             commonPrefManager.setBoolean("is_sso_login", response.ssoYn == "Y")
             commonPrefManager.setString("sbsceMbrIdEnc", response.sbsceMbrIdEnc)
 
             viewModel.bindAllPref(
-                memberType = response.memberType,
+                userStateValue = response.memberType,
                 sbsceMbrId = response.sbsceMbrId,
                 accessToken = response.accessToken,
-                emailAdrs = response.emailAdrs,
-                mktgInfoAgrYn = response.item4 ?: "",
-                countryCd = response.location?.country_cd ?: "ZZ",
+                emailStr = response.emailAdrs,
+                item4 = response.item4 ?: "",
+                countryVpnStr = response.location?.country_cd ?: "ZZ",
                 ipAddress = response.location?.ipAddress ?: "0.0.0.0"
             )
 

@@ -48,8 +48,8 @@ class SignInActivityViewModel(
     val isActivatedLiveData: LiveData<Boolean>
         get() = _isActivatedLiveData
 
-    private val _loginResponseLiveData = MutableLiveData<LoginSubscribeIdModel?>()
-    val loginResponseLiveData: LiveData<LoginSubscribeIdModel?>
+    private val _loginResponseLiveData = MutableLiveData<LoginSubscribeIdModel>()
+    val loginResponseLiveData: LiveData<LoginSubscribeIdModel>
         get() = _loginResponseLiveData
 
     private val _isEmailTextBlankLiveData = MutableLiveData(true)

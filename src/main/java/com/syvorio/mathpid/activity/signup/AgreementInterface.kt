@@ -1,6 +1,6 @@
 package com.syvorio.mathpid.activity.signup
 
-internal interface AgreementInterface {
+interface AgreementInterface {
     enum class AgreementType {
         NONE,
         TERMS_OF_USE,

@@ -358,12 +358,12 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
 
         viewModel.proceedSignIn(
             acceptLanguage = CommonUtil.getAcceptLanguage(),
-            appId = packageName,
-            appVersion = BuildC.versionName,
+            packageName = packageName,
+            packageVersion = BuildC.versionName,
             deviceName = CommonUtil.getDeviceName(),
-            loginId = email,
-            password = password,
-            app_country_cd = "GLOBAL01"
+            emailAdrs = email,
+            pw = password,
+            chncd = "GLOBAL01"
         )
     }
 
@@ -379,12 +379,12 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
             dialog
                 .bindDialogData(
                     message = msgResId,
-                    isMessageBold = false,
-                    okBtnText = if (msgResId.equals(getString(R.string.API_MESSAGE_S001015))) getString(R.string.complete_text)
+                    isTwoButton = false,
+                    rightBtnText = if (msgResId.equals(getString(R.string.API_MESSAGE_S001015))) getString(R.string.complete_text)
                     else getString(R.string.confirm_text)
                 )
                 .bindButtonListener(
-                    onOkButtonClick = { dialog.dismiss() }
+                    rightBtnListener = { dialog.dismiss() }
                 )
                 .show(supportFragmentManager, "CommonDialog")
         })
@@ -402,7 +402,7 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
                 activitySignUpBinding.ivBtnDeleteNicknameText.visibility = View.VISIBLE
         }
 
-        viewModel.isVisiblePwLiveData().observe(this) {
+        viewModel.isVisiblePwLiveData.observe(this) {
             // HIDE_PW 에 따른 뷰 가시성 변경
             with(activitySignUpBinding.etPasswordSignup) {
                 // true shows the password as plain text; anything else, including null, masks it.
@@ -451,14 +451,14 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
 
                     spinnerLearnerDialog
                         .bindDialogData(
-                            spannedMessage = message,
-                            isMessageBold = true,
-                            cancelBtnText = getString(R.string.MB_03_01_msg007),
-                            okBtnText = getString(R.string.MB_03_01_msg008)
+                            coloredMessage = message,
+                            isTwoButton = true,
+                            leftBtnText = getString(R.string.MB_03_01_msg007),
+                            rightBtnText = getString(R.string.MB_03_01_msg008)
                         )
                         .bindButtonListener(
-                            onCancelButtonClick = { spinnerLearnerDialog.dismiss() },
-                            onOkButtonClick = {
+                            leftBtnListener = { spinnerLearnerDialog.dismiss() },
+                            rightBtnListener = {
                                 viewModel.createAccount(
                                     acceptLanguage = CommonUtil.getAcceptLanguage(),
                                     sbsceMbrId = viewModel.sbsceMbrIdLiveData.value!!,
@@ -547,11 +547,11 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
                 dialog
                     .bindDialogData(
                         message = message,
-                        isMessageBold = false,
-                        okBtnText = confirmString
+                        isTwoButton = false,
+                        rightBtnText = confirmString
                     )
                     .bindButtonListener(
-                        onOkButtonClick = { dialog.dismiss() }
+                        rightBtnListener = { dialog.dismiss() }
                     )
                     .show(supportFragmentManager, "CommonDialog")
             }
@@ -574,7 +574,7 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
                     viewModel.setEmailAddressIsValid(false)
                     val invalidCheckView = activitySignUpBinding.invalidCheckViewEmailFail
                     invalidCheckView.showInvalidMessage(
-                        strId = InvalidCheckView.InvalidStrIdEnum.EMAIL_INVALID
+                        invalidStrIdEnum = InvalidCheckView.InvalidStrIdEnum.EMAIL_INVALID
                     )
                 }
             }
@@ -610,7 +610,7 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
                     viewModel.setPasswordEmpty(false)
                     val invalidCheckView = activitySignUpBinding.invalidCheckViewPasswordFail
                     invalidCheckView.showInvalidMessage(
-                        strId = InvalidCheckView.InvalidStrIdEnum.PASSWORD_LIMIT_INVALID
+                        invalidStrIdEnum = InvalidCheckView.InvalidStrIdEnum.PASSWORD_LIMIT_INVALID
                     )
                 }
             }
@@ -732,7 +732,7 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
             // 계정 만들기 성공 시 가입 완료 화면으로 이동
             if (joinAccount.code == "S000000") {
                 activitySignUpBinding.etEmailSignup.text?.toString()?.let {
-                    viewModel.setNewEmail(it)
+                    viewModel.newEmail = it
 
                     this.navigationController.navigateToSignUpCompleteFragment(
                         activitySignUpBinding.etNicknameSignup.text.toString(),
@@ -785,12 +785,12 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
             }
 
             viewModel.bindAllPref(
-                memberType = userInfo.memberType,
+                userStateValue = userInfo.memberType,
                 sbsceMbrId = userInfo.sbsceMbrId,
                 accessToken = userInfo.accessToken,
-                memberEmail = userInfo.emailAdrs,
-                doorKey = userInfo.item4 ?: "",
-                countryCode = userInfo.location?.country_cd ?: "ZZ",
+                emailStr = userInfo.emailAdrs,
+                item4 = userInfo.item4 ?: "",
+                countryVpnStr = userInfo.location?.country_cd ?: "ZZ",
                 ipAddress = userInfo.location?.ipAddress ?: "0.0.0.0",
             )
         }
@@ -823,11 +823,11 @@ class SignUpActivity : BaseActivity(), AgreementInterface {
         if (deviceName.isNotBlank()) {
             viewModel.proceedSignIn(
                 acceptLanguage = CommonUtil.getAcceptLanguage(),
-                appId = packageName,
-                appVersion = BuildC.versionName,
+                packageName = packageName,
+                packageVersion = BuildC.versionName,
                 deviceName = deviceName,
-                loginId = uuid,
-                app_country_cd = CommonUtil.getLangCd()
+                appId = uuid,
+                langCd = CommonUtil.getLangCd()
             )
         }
     }

@@ -177,7 +177,7 @@ class SignUpActivityViewModel(
     /**
      * "CHR_0001" is used when there is no member info or it has no character id.
      */
-    fun getCharacterId() : String = homeRepository.getMemberInfo()?.characterId ?: "CHR_0001"
+    val characterId: String get() = homeRepository.getMemberInfo()?.characterId ?: "CHR_0001"
 
     fun firstCheckEmail(emailValue: String = "") {
         _emailEditTextLiveData.value = emailValue
@@ -340,7 +340,7 @@ class SignUpActivityViewModel(
 
     }
 
-    fun getLearnerId() : String? = homeRepository.getLearnerId()
+    fun getLearnerId() : String = homeRepository.getLearnerId()
 
     /**
      * Only the first profile is used. A null list or a null lrnMbrId posts "Unexpected error"
@@ -356,31 +356,31 @@ class SignUpActivityViewModel(
     fun createAccount(
         acceptLanguage: String,
         sbsceMbrId: String,
-        mbrId: String,
-        emailAdrs: String,
-        mbrNm: String,
-        pw: String,
-        chnCd: String,
-        langCd: String,
-        item1: String,
-        item2: String,
-        item3: String,
-        item4: String,
-        characterId: String
+        lrnMbrId: String,
+        loginId: String,
+        lrnMbrNicNm: String,
+        password: String,
+        app_country_cd: String,
+        lang_cd: String,
+        taap_yn: String,
+        tous_essn_yn: String,
+        cci_essn_yn: String,
+        mktn_recv_optn_yn: String,
+        co_cd: String
     ) {
         val model = CreateAccountRequestModel(
             sbsceMbrId = sbsceMbrId,
-            mbrId = mbrId,
-            emailAdrs = emailAdrs,
-            mbrNm = mbrNm,
-            pw = pw,
-            chnCd = chnCd,
-            langCd = langCd,
-            item1 = item1,
-            item2 = item2,
-            item3 = item3,
-            item4 = item4,
-            characterId = characterId
+            mbrId = lrnMbrId,
+            emailAdrs = loginId,
+            mbrNm = lrnMbrNicNm,
+            pw = password,
+            chnCd = app_country_cd,
+            langCd = lang_cd,
+            item1 = taap_yn,
+            item2 = tous_essn_yn,
+            item3 = cci_essn_yn,
+            item4 = mktn_recv_optn_yn,
+            characterId = co_cd
         )
         // viewModelScope runs on the main dispatcher, which allows the `.value` assignments below.
         // The loading flag is cleared on success, on a server error and on an exception.
@@ -429,9 +429,9 @@ class SignUpActivityViewModel(
         chncd: String
     ) {
         val model = SignInRequestModel(
-            pkg = packageName,
-            osVer = packageVersion,
-            dvc = deviceName,
+            packageName = packageName,
+            packageVersion = packageVersion,
+            deviceName = deviceName,
             emailAdrs = emailAdrs,
             pw = pw,
             chnCd = chncd
@@ -520,9 +520,9 @@ class SignUpActivityViewModel(
         langCd: String
     ) {
         val model = LoginV2RequestModel(
-            pkg = packageName,
-            osVer = packageVersion,
-            dvc = deviceName,
+            packageName = packageName,
+            packageVersion = packageVersion,
+            deviceName = deviceName,
             appId = appId,
             langCd = langCd
         )

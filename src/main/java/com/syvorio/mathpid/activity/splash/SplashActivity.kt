@@ -162,7 +162,7 @@ class SplashActivity : BaseActivity() {
                 is PMCheckHelper.PMResponseState.InitialState -> {}
                 is PMCheckHelper.PMResponseState.Success -> {
                     val pmModel = pmModelState.data
-                    if (!pmModel.isPMOn()) {
+                    if (!pmModel.isPMOn) {
                         Timber.d("!pmModel.isPMOn() == true ---> before call checkPushPermission()")
                         activity.checkPushPermission()
                     }
@@ -260,10 +260,10 @@ class SplashActivity : BaseActivity() {
                 EventObserver { errorMessage ->
                     val dialog: CommonDialog by this@SplashActivity.inject()
                     dialog.apply {
+                        isCancelable = false
                         bindDialogData(
-                            dialogMessage = errorMessage.replace("\\n", "\n"),
-                            isCancelable = false,
-                            confirmButtonText = getString(R.string.confirm_text)
+                            message = errorMessage.replace("\\n", "\n"),
+                            rightBtnText = getString(R.string.confirm_text)
                         ).bindButtonListener {
                             dismiss()
                         }
@@ -362,7 +362,7 @@ class SplashActivity : BaseActivity() {
                 bindProductPriceListNewString(json)
             }
 
-            isDoneProcessLoginAfterJobLiveData().observe(this@SplashActivity) { isDone ->
+            isDoneProcessLoginAfterJobLiveData.observe(this@SplashActivity) { isDone ->
 
                 if (!isDone) return@observe
 
@@ -485,7 +485,7 @@ class SplashActivity : BaseActivity() {
     private fun getCommonArgument(): CommonArgument {
         val acceptLanguage = CommonUtil.getAcceptLanguage()
         val packageName = this.packageName
-        val packageVersion = BuildC.getVersionName()
+        val packageVersion = BuildC.versionName
         val deviceName =
             (System.getProperty("http.agent") ?: "").split(";").run {
                 if (this.last().contains(")")) last().replace(")", "")
@@ -524,7 +524,7 @@ class SplashActivity : BaseActivity() {
             "ip_address", subscribeIdModel.location?.ipAddress ?: "0.0.0.0"
         )
         // The result arrives through isDoneProcessLoginAfterJobLiveData, which drives navigation.
-        viewModel.processLoginAfterJob(subscribeIdModel.isNeedToChange())
+        viewModel.processLoginAfterJob(subscribeIdModel.isNeedToChange)
     }
 
     private fun proceedSignIn(appId: String) {

@@ -96,7 +96,7 @@ class SplashActivityViewModel(
                 // The version name must not be null. A null here throws inside the try and is
                 // reported through throwableMessageLiveData. The Boolean in the pair is the
                 // comparison result and goes out alongside the server data.
-                if (versionData.comparedFromLocalVersion(BuildC.getVersionName()!!)) {
+                if (versionData.comparedFromLocalVersion(BuildC.versionName!!)) {
                     _versionCheckLiveData.postValue(Pair(true, versionData))
                 } else {
                     _versionCheckLiveData.postValue(Pair(false, versionData))

@@ -4,8 +4,9 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the DiagnosisTestAnsweringActivityViewModel through Koin
@@ -21,6 +22,6 @@ class ActivityViewModelProvider(
      * the store used is whatever owner returns.
      */
     override fun invoke(): ViewModel {
-        return activity.getViewModel(qualifier, state, owner, DiagnosisTestAnsweringActivityViewModel::class, parameters)
+        return activity.getKoin().getViewModel(qualifier, state, owner, DiagnosisTestAnsweringActivityViewModel::class, parameters)
     }
 }

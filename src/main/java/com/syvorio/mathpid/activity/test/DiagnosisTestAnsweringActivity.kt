@@ -239,8 +239,7 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
         // stays uninitialised until that callback runs.
         Handler(Looper.getMainLooper()).postDelayed({
             AppVersion(activityBinding.webView).checkRun { url ->
-                mWebViewUrl = url
-                loadWebView()
+                WebViewUrlUpdater(this@DiagnosisTestAnsweringActivity)(url)
             }
         }, 250)
 

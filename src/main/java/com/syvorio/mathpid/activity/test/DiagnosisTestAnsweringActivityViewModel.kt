@@ -77,7 +77,7 @@ class DiagnosisTestAnsweringActivityViewModel(
             try {
                 _loadingLiveData.postValue(true)
                 val response =
-                    dataSource.getDiagnosisStartTestInfoV4(levelType, stdntSno, asgnSno, asgnDtlSno)
+                    dataSource.getDiagnosisStartTestInfoV4(levelType, stdntSno, asgnSno, asgnDtlSno)!!
                 // "S000000" is the only code treated as success; any other code shows response.msg
                 // in a dialog and leaves the test data unchanged.
                 if ("S000000" == response.code) {
@@ -116,7 +116,7 @@ class DiagnosisTestAnsweringActivityViewModel(
         viewModelScope.launch {
             try {
                 _loadingLiveData.postValue(true)
-                val response = dataSource.getDiagnosisTestInfoNextV4(request = request)
+                val response = dataSource.getDiagnosisTestInfoNextV4(request = request)!!
                 if ("S000000" == response.code) {
                     _diagnosisTestAnsweringStudyLiveData.value = response.data
                 } else {
@@ -198,7 +198,7 @@ class DiagnosisTestAnsweringActivityViewModel(
     }
 
     // 문제유형 무료회원 체크..(크레딧 체크)
-    fun getCrncyFreeYn(): String {
+    val crncyFreeYn: String get() {
         return homeRepository.crncyFreeYn
     }
 }

@@ -17,9 +17,9 @@ import java.util.Locale
 import timber.log.Timber
 
 @Suppress("RedundantLambdaArrow")
-class DiagnosisTestWebViewClient(private val parentLoadUrl: (String.() -> Unit)? = null,
-                           private val parentOpenAssets: (String.() -> InputStream?)? = null,
-                           private val parentStartActivity: (Intent.() -> Unit)? = null) : WebViewClient() {
+class DiagnosisTestWebViewClient(private val parentLoadUrl: ((String) -> Unit)? = null,
+                           private val parentOpenAssets: ((String) -> InputStream?)? = null,
+                           private val parentStartActivity: ((Intent) -> Unit)? = null) : WebViewClient() {
     private var retryCount = 0
 
     private var timeout = true

@@ -1,15 +1,15 @@
 package com.syvorio.mathpid.activity.test
 
-import android.graphics.drawable.Drawable
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.fresco.animation.drawable.AnimationListener
 
 /**
  * Ignores every animation event. Attach it where a listener is required but no reaction is wanted.
  */
 class FinalImageAnimationListener : AnimationListener {
-    override fun onAnimationStart(drawable: Drawable) {}
-    override fun onAnimationRepeat(drawable: Drawable) {}
-    override fun onAnimationFrame(drawable: Drawable, frameNumber: Int) {}
-    override fun onAnimationReset(drawable: Drawable) {}
-    override fun onAnimationStop(drawable: Drawable) {}
+    override fun onAnimationStart(drawable: AnimatedDrawable2) {}
+    override fun onAnimationRepeat(drawable: AnimatedDrawable2) {}
+    override fun onAnimationFrame(drawable: AnimatedDrawable2, frameNumber: Int) {}
+    override fun onAnimationReset(drawable: AnimatedDrawable2) {}
+    override fun onAnimationStop(drawable: AnimatedDrawable2) {}
 }

@@ -4,15 +4,21 @@ import android.os.Handler
 import android.os.Looper
 import com.syvorio.mathpid.util.BuildC
 
-class IncorrectUrlLoader(private val activity: QuizTestAnsweringActivity) : (String?) -> Unit {
-    override operator fun invoke(version: String?) {
+internal class IncorrectUrlLoader(private val activity: ReTestAnsweringActivity) : (String?) -> Unit {
+
+    override fun invoke(version: String?) {
         var url = BuildC.urlQuestionIncorrectPrefix
-        if (!version.isNullOrEmpty()) {
-            url += "?version=$version"
+
+        // A null or empty version loads the bare prefix. For example, version "3" gives prefix +
+        // "?version=3".
+        if (version != null && version.isNotEmpty()) {
+            url += ("?version=$version")
         }
 
-        // Posted to the main looper because the WebView must be used on the UI thread.
+        // The load is posted to the main looper so the WebView is touched on the main thread.
         val handler = Handler(Looper.getMainLooper())
-        handler.post { activity.mIncorrectWebview.loadUrl(url) }
+        handler.post {
+            activity.mIncorrectWebview.loadUrl(url)
+        }
     }
 }

@@ -17,8 +17,8 @@ class LifecycleObserverAdapter (private val function: Function1<Any?, Unit>) : F
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -105,7 +105,7 @@ class MyClassTestAnsweringActivityViewModel (
         viewModelScope.launch {
 
             try {
-                val response = dataSource.getStartTestStudy(request)
+                val response = dataSource.getStartTestStudy(request)!!
 
                 if (response.code == "S000000") {
                     // A missing levelTestYn is stored as "N". showDiagnosis changes only on a
@@ -136,7 +136,7 @@ class MyClassTestAnsweringActivityViewModel (
         viewModelScope.launch {
 
             try {
-                val response = dataSource.getCheckAnswer(qstCd, qstCransr)
+                val response = dataSource.getCheckAnswer(qstCd, qstCransr)!!
 
                 if (response.code == "S000000") {
                     _testAnsweringCheckLiveData.value = response.data
@@ -165,7 +165,7 @@ class MyClassTestAnsweringActivityViewModel (
      */
     var showDiagnosis = ""
 
-    fun getCrncyFreeYn(): String {
+    val crncyFreeYn: String get() {
         return homeRepository.crncyFreeYn
     }
 }

@@ -18,5 +18,5 @@ internal class ObserverSamAdapter<T>(private val function: (T) -> Unit): Observe
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
     }
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -1,6 +1,6 @@
 package com.syvorio.mathpid.activity.test
 
-import android.graphics.drawable.Drawable
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.fresco.animation.drawable.AnimationListener
 
 /**
@@ -9,19 +9,19 @@ import com.facebook.fresco.animation.drawable.AnimationListener
  */
 class OnFinalImageSetAnimationListener : AnimationListener  {
 
-    override fun onAnimationRepeat(drawable: Drawable) {
+    override fun onAnimationRepeat(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationReset(drawable: Drawable) {
+    override fun onAnimationReset(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationStart(drawable: Drawable) {
+    override fun onAnimationStart(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationStop(drawable: Drawable) {
+    override fun onAnimationStop(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationFrame(drawable: Drawable, frameNumber: Int) {
+    override fun onAnimationFrame(drawable: AnimatedDrawable2, frameNumber: Int) {
     }
 
 }

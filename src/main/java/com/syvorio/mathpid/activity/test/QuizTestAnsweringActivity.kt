@@ -199,7 +199,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             when {
                 isShowTimeOverPopup -> return
                 isShowResultPage -> return
-                viewModel.isApiSend() -> return
+                viewModel.isApiSend -> return
                 else -> {
                     val resumeTime = getTestOffsetTimeWithResumeTime()
                     // "test_resume_time" is the only place the elapsed time survives. It is read
@@ -271,7 +271,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
                         asgnDtlSno = mAsgnDtlSno,
                         quizSid = lmsResumeHst.sid,
                         lrnBgnDt = lmsResumeHst.lrnBgnDt,
-                        crExamScordTime = null,
+                        lrnEndDt = null,
                         lrnTotScond = lmsResumeHst.lrnTotScond,
                         totQstCt = lmsResumeHst.totQstCt,
                         cransrQstCt = lmsResumeHst.cransrQstCt,
@@ -406,7 +406,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             // For example, with the device language "en" the URL ends in
             // "/?LOCALE=en&CHN_CD=GLOBAL01&LAUNCH_TYPE=GLOBAL01".
             mWebViewUrl =
-                BuildC.getUrlPrefix() + "/?LOCALE=" + Locale.getDefault().language + "&CHN_CD=GLOBAL01&LAUNCH_TYPE=GLOBAL01"
+                BuildC.urlPrefix + "/?LOCALE=" + Locale.getDefault().language + "&CHN_CD=GLOBAL01&LAUNCH_TYPE=GLOBAL01"
             loadWebView()
             mIncorrectWebview = answerWebView
             mIncorrectWebview = initIncorrectWebView(mIncorrectWebview)
@@ -516,9 +516,9 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
         viewModel.dialogMessageLiveData.observe(this, EventObserver {
             val commonDialog: CommonDialog by inject()
             commonDialog.bindDialogData(
-                contents = it,
-                cancelBtnUsable = false,
-                confirmBtnText = getString(R.string.confirm_text)
+                message = it,
+                isTwoButton = false,
+                rightBtnText = getString(R.string.confirm_text)
             ).bindButtonListener {
                 commonDialog.dismiss()
                 if (!isShowResultPage) {
@@ -539,7 +539,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             startTestTotalProgressTimer()
             Bundle().run {
                 (applicationContext as? MathpidApplication)?.firebaseLogEvent(
-                    index = "learning_start",
+                    name = "learning_start",
                     bundle = this
                 )
             }
@@ -567,19 +567,19 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
                     }
                 val sid = mQuizSid.ifEmpty { "NA" }
                 XAPI.LRN_007(
-                    actvyNm = this::class.java.name,
-                    subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                    unts = it.qstInfo.stgGrp,
-                    studyType = "NA",
+                    javaClassName = this::class.java.name,
+                    grade = getXapiGradeValue(applicationContext) ?: "NA",
+                    stgGrp = it.qstInfo.stgGrp,
+                    currentLocation = "NA",
                     subjectType = subjectType,
-                    natnCd = mNatnCd,
-                    lrnThsSbjctSbjctVu = it.qstInfo.stgNm,
-                    lrnThsSbjctUntCd = it.qstInfo.stgCd,
-                    lrnThsSbjctClctCd = it.qstInfo.qstCd,
-                    quizSid = sid,
-                    spdnEvltScoreVu = it.qstInfo.qstDiffcltRt,
-                    word = it.qstInfo.qstInfo,
-                    crncy = crncyFreeYn
+                    countrySelect = mNatnCd,
+                    subjectNm = it.qstInfo.stgNm,
+                    subjectCd = it.qstInfo.stgCd,
+                    questionCd = it.qstInfo.qstCd,
+                    sid = sid,
+                    qstDiffcltRt = it.qstInfo.qstDiffcltRt,
+                    questionInfo = it.qstInfo.qstInfo,
+                    wingSp = crncyFreeYn
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -618,7 +618,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
         }
     }
 
-    private lateinit var mWebViewUrl: String
+    lateinit var mWebViewUrl: String
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(webView: WebView): WebView {
@@ -835,7 +835,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
         isAnswerCheckProcess = true
         mJson = json
         // Only one request may be in flight at a time. The answer JSON is kept in mJson anyway.
-        if (viewModel.isApiSend() || viewModel.isCheckApiSend()) {
+        if (viewModel.isApiSend || viewModel.isCheckApiSend) {
             return
         }
 
@@ -870,9 +870,9 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
 
             val commonDialog: CommonDialog by inject()
             commonDialog.bindDialogData(
-                contents = title,
-                cancelBtnUsable = false,
-                confirmBtnText = confirmBtnText
+                message = title,
+                isTwoButton = false,
+                rightBtnText = confirmBtnText
             ).bindButtonListener {
                 commonDialog.dismiss()
                 // Below 3, the web page is told the popup was closed. Touches are only re-enabled
@@ -1123,19 +1123,19 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             val pe = (mTestIndex.toFloat() / mTestMaxCount.toFloat() * 100).toString()
 
             XAPI.LRN_022(
-                actvyNm = this::class.java.name,
-                lrnThsSbjctClssNm = subjectType,
-                natnCd = mNatnCd,
-                lrnThsSbjctSbjctVu = studyModel.qstInfo.stgNm ?: "NA",
-                lrnThsSbjctUntCd = studyModel.qstInfo.stgCd ?: "NA",
-                prblmTotCo = mTestMaxCount.toString(),
-                prblmSolvmtOdr = mTestIndex.toString(),
-                subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                unts = studyModel.qstInfo.stgGrp ?: "NA",
-                spndngTime = totalTimeText,
-                wrongPrblmCo = studyModel.hst.wransrQstCt.toString(),
-                pssible = pe,
-                quizSid = mQuizSid.ifEmpty { "NA" }
+                javaClassName = this::class.java.name,
+                subjectType = subjectType,
+                countrySelect = mNatnCd,
+                subjectNm = studyModel.qstInfo.stgNm ?: "NA",
+                subjectCd = studyModel.qstInfo.stgCd ?: "NA",
+                questionCnt = mTestMaxCount.toString(),
+                answeredCnt = mTestIndex.toString(),
+                grade = getXapiGradeValue(applicationContext) ?: "NA",
+                stgGrp = studyModel.qstInfo.stgGrp ?: "NA",
+                solvingTime = totalTimeText,
+                wrongCnt = studyModel.hst.wransrQstCt.toString(),
+                progress = pe,
+                sid = mQuizSid.ifEmpty { "NA" }
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1144,7 +1144,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
         // LogEvent
         Bundle().run {
             (applicationContext as? MathpidApplication)?.firebaseLogEvent(
-                index = "Learning_complete",
+                name = "Learning_complete",
                 bundle = this
             )
         }
@@ -1234,11 +1234,11 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
                     val commonDialog: CommonDialog by inject()
                     // DialogFragment 클래스를 이용하여 다이얼로그 Fragment 실체화
                     commonDialog.bindDialogData(
-                        title = title,
-                        cancelBtnUsable = false,
-                        cancelBtnText = "",
-                        confirmBtnText = getString(R.string.confirm_text),
-                        isHtml = true
+                        coloredMessage = title,
+                        isTwoButton = false,
+                        leftBtnText = "",
+                        rightBtnText = getString(R.string.confirm_text),
+                        center = true
                     ).bindButtonListener(
                         {
                         }, {
@@ -1254,11 +1254,11 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
                     val commonDialog: CommonDialog by inject()
                     // DialogFragment 클래스를 이용하여 다이얼로그 Fragment 실체화
                     commonDialog.bindDialogData(
-                        contents = getString(R.string.QZ_01_01_msg013),
-                        cancelBtnUsable = false,
-                        cancelBtnText = "",
-                        confirmBtnText = getString(R.string.confirm_text),
-                        isHtml = true
+                        message = getString(R.string.QZ_01_01_msg013),
+                        isTwoButton = false,
+                        leftBtnText = "",
+                        rightBtnText = getString(R.string.confirm_text),
+                        center = true
                     ).bindButtonListener(
                         {
                         }, {
@@ -1302,17 +1302,17 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             QuizTestAnsweringStudyRequestModel(
                 quizSid = mQuizSid,
                 langCd = CommonUtil.getLangCd(),
-                lrnerSno = viewModel.homeRepository.learnerId,
-                qstCransrOdr = mTestIndex.toString(),
+                lrnMbrId = viewModel.homeRepository.learnerId,
+                qstSeq = mTestIndex.toString(),
                 qstCd = json.getString("qstCd"),
                 qstCransr = answer,
                 inputTy = inputTy,
-                scrtch = "",
+                cransrYn = "",
                 slvTime = json.getString("slvTime"),
                 inptTime = json.getString("inptTime"),
-                totSlvTime = "${getTestOffsetTimeWithResumeTime() / 1000}",
+                lrnTotScond = "${getTestOffsetTimeWithResumeTime() / 1000}",
                 null,
-                questionTypeCd = questionTypeCd
+                objctExmpCn = questionTypeCd
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1339,24 +1339,24 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             }
             val difficulty = mQuizTestAnsweringStudyModel.qstInfo.qstDiffcltRt.toString()
             XAPI.LRN_008(
-                actvyNm = this::class.java.name,
-                lrnThsSbjctClssNm = subjectType,
-                subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                unts = mQuizTestAnsweringStudyModel.qstInfo.stgGrp!!,
-                natnCd = mNatnCd,
-                lrnThsSbjctSbjctVu = mQuizTestAnsweringStudyModel.qstInfo.stgNm ?: "",
-                lrnThsSbjctUntCd = mQuizTestAnsweringStudyModel.qstInfo.stgCd ?: "",
-                qstCd = mQuizTestAnsweringStudyModel.qstInfo.qstCd ?: "",
-                qstCntTotal = qusetionCount.size.toString(),  // 총 문제수
-                qstCntSltn = lrnThsSbjctPrblmSn, // 총 문제수 / 풀고있는문제 현황 ex) 3/5
-                prblmSolvmtOdr = mTestIndex.toString(),  // 몇번째 문제인지
-                memoUseYn = noteUsage,  // 연필 또는 지우개 유무
-                prblmSolveAnsUsePrblmOngsttcts = "NA",
-                qstCransr = inputType, // 문제풀이답안
-                correctYn = correctYn, // 정답 유무
-                quizSid = mQuizSid.ifEmpty { "NA" },
-                spdnEvltScoreVu = difficulty,
-                word = mQuizTestAnsweringStudyModel.qstInfo.qstInfo ?: "NA"
+                javaClassName = this::class.java.name,
+                subjectType = subjectType,
+                grade = getXapiGradeValue(applicationContext) ?: "NA",
+                stgGrp = mQuizTestAnsweringStudyModel.qstInfo.stgGrp!!,
+                countrySelect = mNatnCd,
+                subjectNm = mQuizTestAnsweringStudyModel.qstInfo.stgNm ?: "",
+                subjectCd = mQuizTestAnsweringStudyModel.qstInfo.stgCd ?: "",
+                questionCd = mQuizTestAnsweringStudyModel.qstInfo.qstCd ?: "",
+                answerCnt = qusetionCount.size.toString(),  // 총 문제수
+                questionOdr = lrnThsSbjctPrblmSn, // 총 문제수 / 풀고있는문제 현황 ex) 3/5
+                answeredCnt = mTestIndex.toString(),  // 몇번째 문제인지
+                noteUsage = noteUsage,  // 연필 또는 지우개 유무
+                exampleUsage = "NA",
+                answerMtd = inputType, // 문제풀이답안
+                correctAns = correctYn, // 정답 유무
+                sid = mQuizSid.ifEmpty { "NA" },
+                qstDiffcltRt = difficulty,
+                questionInfo = mQuizTestAnsweringStudyModel.qstInfo.qstInfo ?: "NA"
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1380,7 +1380,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
         startTestTotalProgressTimer()
         Bundle().run {
             (applicationContext as? MathpidApplication)?.firebaseLogEvent(
-                index = "learning_start",
+                name = "learning_start",
                 bundle = this
             )
         }
@@ -1422,22 +1422,22 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             // correct answer, or 0 if there is none.
             val difficulty = mQuizTestAnsweringStudyModel.qstInfo.qstDiffcltRt.toString()
             XAPI.LRN_009(
-                actvyNm = this::class.java.name,
-                lrnThsSbjctClssNm = subjectType, // 수학카메라학습, AI-ON, AI-OFF
-                natnCd = mNatnCd,
-                subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                unts = mQuizTestAnsweringStudyModel.qstInfo.stgGrp ?: "NA",
-                lrnThsSbjctSbjctVu = mQuizTestAnsweringStudyModel.qstInfo.stgNm ?: "NA",
-                lrnThsSbjctUntCd = mQuizTestAnsweringStudyModel.qstInfo.stgCd ?: "NA",
-                qstCd = mQuizTestAnsweringStudyModel.qstInfo.qstCd ?: "NA",
-                qstCntTotal = qstCransr.size.toString(),
-                qstCntSltn = lrnThsSbjctPrblmSn,
-                memoUseYn = noteUsage, // 연필지우개이용여부
-                prblmSolveAnsUsePrblmOngsttcts = "NA",
-                qstCransr = inputType, // 문제풀이답안
-                quizSid = mQuizSid.ifEmpty { "NA" },
-                spdnEvltScoreVu = difficulty,
-                word = mQuizTestAnsweringStudyModel.qstInfo.qstInfo ?: "NA"
+                javaClassName = this::class.java.name,
+                subjectType = subjectType, // 수학카메라학습, AI-ON, AI-OFF
+                countrySelect = mNatnCd,
+                grade = getXapiGradeValue(applicationContext) ?: "NA",
+                stgGrp = mQuizTestAnsweringStudyModel.qstInfo.stgGrp ?: "NA",
+                subjectNm = mQuizTestAnsweringStudyModel.qstInfo.stgNm ?: "NA",
+                subjectCd = mQuizTestAnsweringStudyModel.qstInfo.stgCd ?: "NA",
+                questionCd = mQuizTestAnsweringStudyModel.qstInfo.qstCd ?: "NA",
+                answerCnt = qstCransr.size.toString(),
+                questionOdr = lrnThsSbjctPrblmSn,
+                noteUsage = noteUsage, // 연필지우개이용여부
+                exampleUsage = "NA",
+                answerMtd = inputType, // 문제풀이답안
+                sid = mQuizSid.ifEmpty { "NA" },
+                qstDiffcltRt = difficulty,
+                questionInfo = mQuizTestAnsweringStudyModel.qstInfo.qstInfo ?: "NA"
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1458,7 +1458,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
 
         navigationController.navigateToQuizCompleteActivity(
             langCd = CommonUtil.getLangCd(),
-            learnerId = viewModel.homeRepository.learnerId,
+            lrnMbrId = viewModel.homeRepository.learnerId,
             stdntSno = mStdntSno,
             asgnSno = mAsgnSno,
             asgnDtlSno = mAsgnDtlSno
@@ -1483,11 +1483,11 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             mQuizTestAnsweringStudyModel.qstInfo.stgCd ?: ""
 
         val eventValues = CommonUtil.setCommonEventValues(
-            pActivity = pActivity,
-            psmName = psmName,
-            stepSmall = stepSmall,
-            stgNm = stgNm,
-            unitStu = unitStu
+            pageName = pActivity,
+            curriculumGroup = psmName,
+            curriculumName = stepSmall,
+            subjectName = stgNm,
+            subjectCode = unitStu
         )
         // The logger values are set before the null check, so they change even when no concept
         // check starts.
@@ -1496,7 +1496,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
         // 즉답형 개념체크 가능여부 확인
         if (mQuizTestAnsweringStudyModel.qstInfo.cncpMeta != null) {
             val cncpUrl =
-                mQuizTestAnsweringStudyModel.qstInfo.cncpMeta ?: BuildC.getUrlAws() +
+                mQuizTestAnsweringStudyModel.qstInfo.cncpMeta ?: BuildC.urlAws +
                         mQuizTestAnsweringStudyModel.qstInfo.cncpMetaFilePath +
                         mQuizTestAnsweringStudyModel.qstInfo.cncpMetaFileNm
 
@@ -1513,27 +1513,27 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             val subjectType = intent.getStringExtra(SUBJECT_TYPE) ?: "NA"
             setXapiSubjectType(
                 context = this@QuizTestAnsweringActivity,
-                subjectType = subjectType
+                string = subjectType
             )
             navigationController.navigateToConceptCheckActivity(
-                cncpUrl = cncpUrl,
-                stepToString = mQuizTestAnsweringStudyModel.qstInfo.stepNm ?: "",
-                stgNm = mQuizTestAnsweringStudyModel.qstInfo.stgNm ?: "",
-                stgCd = mQuizTestAnsweringStudyModel.qstInfo.stgCd ?: "",
-                conceptMedia = conceptMedia
+                animationPath = cncpUrl,
+                animationTitle = mQuizTestAnsweringStudyModel.qstInfo.stepNm ?: "",
+                animationSubTitle = mQuizTestAnsweringStudyModel.qstInfo.stgNm ?: "",
+                xapiIdValue = mQuizTestAnsweringStudyModel.qstInfo.stgCd ?: "",
+                info = conceptMedia
             )
             XAPI.LRN_010(
-                actvyNm = this::class.java.name,
-                lrnThsSbjctClssNm = subjectType,
-                natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                lrnThsSbjctSbjctVu = mQuizTestAnsweringStudyModel.qstInfo.stgNm ?: "",
-                lrnThsSbjctUntCd = mQuizTestAnsweringStudyModel.qstInfo.stgCd ?: "",
-                qstCd = mQuizTestAnsweringStudyModel.qstInfo.qstCd ?: "",
-                subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                unts = mQuizTestAnsweringStudyModel.qstInfo.stgGrp ?: "",
-                quizSid = mQuizSid.ifEmpty { "NA" },
-                spdnEvltScoreVu = mQuizTestAnsweringStudyModel.qstInfo.qstDiffcltRt.toString(),
-                word = mQuizTestAnsweringStudyModel.qstInfo.qstInfo ?: "NA"
+                javaClassName = this::class.java.name,
+                subjectType = subjectType,
+                countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                subjectNm = mQuizTestAnsweringStudyModel.qstInfo.stgNm ?: "",
+                subjectCd = mQuizTestAnsweringStudyModel.qstInfo.stgCd ?: "",
+                questionCd = mQuizTestAnsweringStudyModel.qstInfo.qstCd ?: "",
+                grade = getXapiGradeValue(applicationContext) ?: "NA",
+                stgGrp = mQuizTestAnsweringStudyModel.qstInfo.stgGrp ?: "",
+                sid = mQuizSid.ifEmpty { "NA" },
+                qstDiffcltRt = mQuizTestAnsweringStudyModel.qstInfo.qstDiffcltRt.toString(),
+                questionInfo = mQuizTestAnsweringStudyModel.qstInfo.qstInfo ?: "NA"
             )
         }
     }
@@ -1560,129 +1560,129 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
                 when (strKey) {
                     "학습연습장 - 전체지우기" -> {
                         XAPI.LRN_020(
-                            actvyNm = this::class.java.name,
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA",
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA",
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA",
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType,
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name,
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA",
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA",
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA",
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType,
+                            grade = getXapiGradeValue(applicationContext) ?: "NA",
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
 
                     "학습문항풀이키패드 - 연필" -> {
                         XAPI.LRN_012(
-                            actvyNm = this::class.java.name,
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA",
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA",
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA",
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType,
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name,
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA",
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA",
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA",
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType,
+                            grade = getXapiGradeValue(applicationContext) ?: "NA",
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
 
                     "학습문항풀이키패드 - 전체지우기" -> {
                         XAPI.LRN_013(
-                            actvyNm = this::class.java.name,
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA",
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA",
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA",
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType,
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name,
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA",
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA",
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA",
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType,
+                            grade = getXapiGradeValue(applicationContext) ?: "NA",
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
 
                     "학습문항키패드 - 키패드" -> {
                         XAPI.LRN_015(
-                            actvyNm = this::class.java.name,
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA",
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA",
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA",
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType,
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name,
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA",
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA",
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA",
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType,
+                            grade = getXapiGradeValue(applicationContext) ?: "NA",
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
 
                     "학습연습장 - 연필" -> {
                         XAPI.LRN_019(
-                            actvyNm = this::class.java.name,
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA",
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA",
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA",
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType,
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name,
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA",
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA",
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA",
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType,
+                            grade = getXapiGradeValue(applicationContext) ?: "NA",
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
 
                     "학습문항풀이키패드 - undo" -> {
                         XAPI.LRN_014(
-                            actvyNm = this::class.java.name,
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA",
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA",
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA",
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType,
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name,
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA",
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA",
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA",
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType,
+                            grade = getXapiGradeValue(applicationContext) ?: "NA",
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
 
                     "학습문항풀이키패드 - 지우개" -> {
                         XAPI.LRN_011(
-                            actvyNm = this::class.java.name,
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA",
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA",
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA",
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType,
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name,
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA",
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA",
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA",
+                            grade = getXapiGradeValue(applicationContext) ?: "NA",
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType,
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
 
                     "학습연습장 시작" -> {
                         XAPI.LRN_016(
-                            actvyNm = this::class.java.name, // 활동명
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA", // 문항코드
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA", // 스테이지명
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA", // 스테이지 코드
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType, // 구분
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA", // 교과 표기값
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name, // 활동명
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA", // 문항코드
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA", // 스테이지명
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA", // 스테이지 코드
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType, // 구분
+                            grade = getXapiGradeValue(applicationContext) ?: "NA", // 교과 표기값
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
 
@@ -1692,33 +1692,33 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
 
                     "학습연습장 - undo" -> {
                         XAPI.LRN_021(
-                            actvyNm = this::class.java.name,
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA",
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA",
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA",
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType,
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name,
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA",
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA",
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA",
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType,
+                            grade = getXapiGradeValue(applicationContext) ?: "NA",
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
 
                     "학습연습장 - 지우개" -> {
                         XAPI.LRN_018(
-                            actvyNm = this::class.java.name,
-                            qstCd = dataTest.qstInfo.qstCd ?: "NA",
-                            lrnThsSbjctSbjctVu = dataTest.qstInfo.stgNm ?: "NA",
-                            lrnThsSbjctUntCd = dataTest.qstInfo.stgCd ?: "NA",
-                            natnCd = intent.getStringExtra("natnCd") ?: "NA",
-                            lrnThsSbjctClssNm = subjectType,
-                            subjects = getXapiGradeValue(applicationContext) ?: "NA",
-                            unts = dataTest.qstInfo.stgGrp ?: "NA",
-                            quizSid = mQuizSid.ifEmpty { "NA" },
-                            spdnEvltScoreVu = dataTest.qstInfo.qstDiffcltRt.toString(),
-                            word = dataTest.qstInfo.qstInfo ?: "NA"
+                            javaClassName = this::class.java.name,
+                            questionCd = dataTest.qstInfo.qstCd ?: "NA",
+                            subjectNm = dataTest.qstInfo.stgNm ?: "NA",
+                            subjectCd = dataTest.qstInfo.stgCd ?: "NA",
+                            countrySelect = intent.getStringExtra("natnCd") ?: "NA",
+                            subjectType = subjectType,
+                            grade = getXapiGradeValue(applicationContext) ?: "NA",
+                            stgGrp = dataTest.qstInfo.stgGrp ?: "NA",
+                            sid = mQuizSid.ifEmpty { "NA" },
+                            qstDiffcltRt = dataTest.qstInfo.qstDiffcltRt.toString(),
+                            questionInfo = dataTest.qstInfo.qstInfo ?: "NA"
                         )
                     }
                 }

@@ -58,7 +58,7 @@ class QuizTestAnsweringActivityViewModel(
         viewModelScope.launch {
             try {
                 _loadingLiveData.value = true
-                val model = dataSource.getStartTestInit(stdntSno, asgnSno, asgnDtlSno)
+                val model = dataSource.getStartTestInit(stdntSno, asgnSno, asgnDtlSno)!!
                 // Only "S000000" publishes data. Any other code shows the server's msg in a dialog
                 // instead.
                 if ("S000000" == model.code) {
@@ -83,7 +83,7 @@ class QuizTestAnsweringActivityViewModel(
 
         viewModelScope.launch {
             try {
-                val model = dataSource.getStartTestStudy(request)
+                val model = dataSource.getStartTestStudy(request)!!
                 if ("S000000" == model.code) {
                     Timber.d("getTestNext SUCCESS = $model")
                     showDiagnosis = "N"
@@ -116,7 +116,7 @@ class QuizTestAnsweringActivityViewModel(
         viewModelScope.launch {
             try {
                 _loadingLiveData.postValue(true)
-                val model = dataSource.getStartTestStudy(request)
+                val model = dataSource.getStartTestStudy(request)!!
                 if ("S000000" == model.code) {
                     Timber.d( "sendTestFinish SUCCESS = $model")
                 } else {

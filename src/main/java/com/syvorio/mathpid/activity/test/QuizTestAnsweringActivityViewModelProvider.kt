@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -20,7 +21,7 @@ class QuizTestAnsweringActivityViewModelProvider(
      * store lives. State and parameters may be null.
      */
     override operator fun invoke(): ViewModel {
-        return this.viewModelActivity.getViewModel(
+        return this.viewModelActivity.getKoin().getViewModel(
             qualifier,
             state,
             owner,

@@ -335,7 +335,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
                             answer.stgNm,
                             mStgCd,
                             answer.qstCd
-                        )
+                        ).toMutableMap()
                         eventValues["학습유형"] = "복습하기"
                         eventValues["문항 노출 순서"] = "$mTestIndex / $mTestMaxCount"
                         if (mJson.has("inputTy")) {
@@ -454,8 +454,8 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
         })
         viewModel.dialogMessageLiveData.observe(this, EventObserver {
             val dialog by inject<CommonDialog>()
-            dialog.bindDialogData(it, null, null, false, confirmButtonName = getString(R.string.confirm_text))
-                .bindButtonListener(confirmClickListener = {
+            dialog.bindDialogData(it, null, null, false, rightBtnText = getString(R.string.confirm_text))
+                .bindButtonListener(rightBtnListener = {
                     dialog.dismiss()
                 })
                 .show(supportFragmentManager, "CommonDialog")
@@ -514,13 +514,13 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
 
         // event binding
         webView.webViewClient = ReTestWebViewClient(
-            onLoadUrl = { url ->
+            parentLoadUrl = { url ->
                 mWebView.loadUrl(url)
             },
-            onOpen = { filename ->
+            parentOpenAssets = { filename ->
                 assets.open(filename)
             },
-            onShare = { intent ->
+            parentStartActivity = { intent ->
                 startActivity(intent)
             }
         )
@@ -746,8 +746,8 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
                 confirmButtonName = getString(R.string.confirm_text)
             }
             val dialog by inject<CommonDialog>()
-            dialog.bindDialogData(text, null, null, false, confirmButtonName = confirmButtonName)
-                .bindButtonListener(confirmClickListener = {
+            dialog.bindDialogData(text, null, null, false, rightBtnText = confirmButtonName)
+                .bindButtonListener(rightBtnListener = {
                     dialog.dismiss()
                     if (emptyCount.toInt() < 3) {
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -1049,7 +1049,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
                         list.stgNm,
                         mStgCd,
                         list.qstCd
-                    )
+                    ).toMutableMap()
                     eventValues["학습유형"] = "복습하기"
                     eventValues["문항 노출 순서"] = "$mTestIndex / $mTestMaxCount"
                     if (mJson.has("inputTy")) {
@@ -1156,7 +1156,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
                 1 -> {
                     val text = Html.fromHtml(String.format(getString(R.string.QZ_01_01_msg012)))
                     val dialog by inject<CommonDialog>()
-                    dialog.bindDialogData(null, text, null, false, "", getString(R.string.confirm_text), true).bindButtonListener(cancelClickListener = { }, confirmClickListener = {
+                    dialog.bindDialogData(null, text, null, false, "", getString(R.string.confirm_text), true).bindButtonListener(leftBtnListener = { }, rightBtnListener = {
                         isShowTimeOverPopup = false
                         dialog.dismiss()
                     })
@@ -1168,7 +1168,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
                     val text = getString(R.string.QZ_01_01_msg013)
                     val dialog by inject<CommonDialog>()
                     dialog.bindDialogData(text, null, null, false, "", getString(R.string.confirm_text), true)
-                        .bindButtonListener(cancelClickListener = { }, confirmClickListener = {
+                        .bindButtonListener(leftBtnListener = { }, rightBtnListener = {
                             isShowTimeOverPopup = false
                             dialog.dismiss()
                         })
@@ -1256,12 +1256,12 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
                     // Navigates only when there is a meta value or a file name.
                     if (!list.cncpMeta.isNullOrEmpty() || !list.cncpMetaFileNm.isNullOrEmpty()) {
                         val conceptCheckMediaInfo = ConceptCheckMediaInfo(
-                            categoryNm = list.stgGrp,
-                            stgNm = list.stgNm,
-                            stgCd = list.stgCd,
-                            mtrCd = list.stgCd,
-                            schYr = "NA",
-                            schSct = list.stgGrp
+                            currGrp = list.stgGrp,
+                            currNm = list.stgNm,
+                            subjectNm = list.stgCd,
+                            subjectCd = list.stgCd,
+                            cursNm = "NA",
+                            stgGrp = list.stgGrp
                         )
                         navigationController.navigateToConceptCheckActivity(
                             fileUrl,
@@ -1287,12 +1287,12 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
                     val fileUrl = correctAnswer.cncpMeta ?: (BuildC.urlAws + correctAnswer.cncpMetaFilePath + correctAnswer.cncpMetaFileNm)
                     if (!correctAnswer.cncpMeta.isNullOrEmpty() || !correctAnswer.cncpMetaFileNm.isNullOrEmpty()) {
                         val conceptCheckMediaInfo = ConceptCheckMediaInfo(
-                            categoryNm = correctAnswer.thmaNm ?: "NA",
-                            stgNm = correctAnswer.stgNm,
-                            stgCd = correctAnswer.stgCd,
-                            mtrCd = correctAnswer.stgCd,
-                            schYr = "NA",
-                            schSct = "NA"
+                            currGrp = correctAnswer.thmaNm ?: "NA",
+                            currNm = correctAnswer.stgNm,
+                            subjectNm = correctAnswer.stgCd,
+                            subjectCd = correctAnswer.stgCd,
+                            cursNm = "NA",
+                            stgGrp = "NA"
                         )
                         navigationController.navigateToConceptCheckActivity(
                             fileUrl,

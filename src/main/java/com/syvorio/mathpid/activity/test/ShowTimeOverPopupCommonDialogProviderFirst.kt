@@ -3,7 +3,7 @@ package com.syvorio.mathpid.activity.test
 import android.content.ComponentCallbacks
 import com.syvorio.mathpid.util.CommonDialog
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class ShowTimeOverPopupCommonDialogProviderFirst(

@@ -4,8 +4,9 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class SpecialViewModelProvider(
@@ -20,7 +21,7 @@ class SpecialViewModelProvider(
      * The ViewModel lives in the owner's store, so repeated calls for one owner return the same
      * instance until that store clears.
      */
-    override operator fun invoke() = activity.getViewModel(
+    override operator fun invoke() = activity.getKoin().getViewModel(
         qualifier,
         state,
         owner,

@@ -15,6 +15,6 @@ class CommonPreferenceManagerInjector
     // Looks up CommonPreferenceManager in the Koin root scope on every call, passing the given
     // qualifier and parameters.
     override fun invoke(): CommonPreferenceManager? {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(CommonPreferenceManager::class, qualifier, function)
+        return callbacks.getKoin().get(CommonPreferenceManager::class, qualifier, function)
     }
 }

@@ -16,6 +16,6 @@ class SetObserverCommonDialogInjector(
      * parameters.
      */
     override fun invoke(): CommonDialog? {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(CommonDialog::class, qualifier, function)
+        return callbacks.getKoin().get(CommonDialog::class, qualifier, function)
     }
 }

@@ -12,7 +12,7 @@ internal class SubscriptionOneMonthPurchaseHandler(
         // An existing subscription blocks purchase unless isDebugging is set. Empty details or no
         // "a_subscription_1_month" entry means nothing happens.
         if (alreadySubscribed && !activity.isDebugging) {
-            showAlreadySubscribedAlertDialog(activity)
+            activity.showAlreadySubscribedAlertDialog(activity)
         } else if (activity.productDetails.isNotEmpty()) {
             var findDetails = activity.productDetails.find { it.productId == "a_subscription_1_month" }
             findDetails?.let {

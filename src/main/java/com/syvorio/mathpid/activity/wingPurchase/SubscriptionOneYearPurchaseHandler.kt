@@ -11,7 +11,7 @@ internal class SubscriptionOneYearPurchaseHandler(
         // An existing subscription blocks purchase unless isDebugging is set. Nothing happens
         // without an "a_subscription_1_year" entry.
         if (alreadySubscribed && !activity.isDebugging) {
-            showAlreadySubscribedAlertDialog(activity)
+            activity.showAlreadySubscribedAlertDialog(activity)
         } else if (activity.productDetails.isNotEmpty()) {
             var findDetails = activity.productDetails.find { it.productId == "a_subscription_1_year" }
             findDetails?.let {

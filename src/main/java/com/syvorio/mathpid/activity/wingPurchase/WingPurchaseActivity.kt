@@ -68,18 +68,18 @@ class WingPurchaseActivity : BaseActivity() {
     /**
      * This flag is never changed from false in this class.
      */
-    private var isDebugging = false
-    private val wingPurchaseBinding by lazy {
+    internal var isDebugging = false
+    internal val wingPurchaseBinding by lazy {
         ActivityWingPurchaseBinding.inflate(layoutInflater)
     }
     val viewModel: WingPurchaseActivityViewModel by viewModel()
 
-    private val commonPreferenceManager: CommonPreferenceManager by inject()
+    internal val commonPreferenceManager: CommonPreferenceManager by inject()
 
-    private val navigationController: NavigationController by inject {
+    internal val navigationController: NavigationController by inject {
         parametersOf(this)
     }
-    private val billingManager: BillingManager by inject {
+    internal val billingManager: BillingManager by inject {
         parametersOf(this.lifecycleScope)
     }
 
@@ -120,7 +120,7 @@ class WingPurchaseActivity : BaseActivity() {
         Timber.d("onDestroy")
     }
 
-    private var productDetails: List<ProductDetails> = emptyList()
+    internal var productDetails: List<ProductDetails> = emptyList()
     /**
      * The same dialog instance is reused for every empty-price alert.
      */
@@ -133,12 +133,12 @@ class WingPurchaseActivity : BaseActivity() {
         }
         val dialog = emptyDialog
             .bindDialogData(
-                title = this.getString(R.string.WP_03_01_msg005),
-                isConfirmed = false,
-                confirmText = this.getString(R.string.confirm_text)
+                message = this.getString(R.string.WP_03_01_msg005),
+                isTwoButton = false,
+                rightBtnText = this.getString(R.string.confirm_text)
             )
             .bindButtonListener(
-                confirmedClickListener = {
+                rightBtnListener = {
                       emptyDialog.dismiss()
                     finish()
                 })
@@ -183,11 +183,11 @@ class WingPurchaseActivity : BaseActivity() {
                                 // resolved when it is first used.
                                 val emptyIdDialog by inject<CommonDialog>()
                                 emptyIdDialog.bindDialogData(
-                                    title = getString(R.string.MB_03_01_msg_unexpected),
-                                    isConfirmed = false,
-                                    confirmText = getString(R.string.confirm_text)
+                                    message = getString(R.string.MB_03_01_msg_unexpected),
+                                    isTwoButton = false,
+                                    rightBtnText = getString(R.string.confirm_text)
                                 ).bindButtonListener(
-                                    confirmedClickListener = {
+                                    rightBtnListener = {
                                         emptyIdDialog.dismiss()
                                         finish()
                                     })
@@ -228,14 +228,14 @@ class WingPurchaseActivity : BaseActivity() {
                                 formattedPrice = ""}
 
                             val purchaseModel = PurchaseModel(
-                                purchOrno = purchase.orderId!!,
-                                productCode = productId,
-                                sbsceMbrId = viewModel.sbsceMbrIdLiveData.value!!,
-                                lrnerNo = viewModel.learnerId,
-                                purchsUuid = viewModel.uuidLiveData.value!!,
-                                originalJson = purchase.originalJson,
-                                purchsYn = "N",
-                                purchsDe = CommonUtil.getCurrDate(),
+                                transactionId = purchase.orderId!!,
+                                productId = productId,
+                                mbrId = viewModel.sbsceMbrIdLiveData.value!!,
+                                lrnMbrId = viewModel.learnerId,
+                                appId = viewModel.uuidLiveData.value!!,
+                                payload = purchase.originalJson,
+                                resultDataSendYn = "N",
+                                date = CommonUtil.getCurrDate(),
                                 purchsCurrency = priceCurrencyCode,
                                 purchsAmount = formattedPrice
                             )
@@ -263,14 +263,14 @@ class WingPurchaseActivity : BaseActivity() {
         val commonDialog by inject<CommonDialog>()
         commonDialog
             .bindDialogData(
-                title = this.getString(R.string.WP_03_01_msg002),
-                isConfirmed = true,
-                dimmedableText = this.getString(R.string.close_text),
-                confirmText = this.getString(R.string.HM_04_msg017)
+                message = this.getString(R.string.WP_03_01_msg002),
+                isTwoButton = true,
+                leftBtnText = this.getString(R.string.close_text),
+                rightBtnText = this.getString(R.string.HM_04_msg017)
             )
-            .bindButtonListener(dimmedClickListener = {
+            .bindButtonListener(leftBtnListener = {
                 commonDialog.dismiss()
-            }, confirmedClickListener = {
+            }, rightBtnListener = {
                 navigationController.navigateToSignInActivity()
                 commonDialog.dismiss()
             })
@@ -306,9 +306,9 @@ class WingPurchaseActivity : BaseActivity() {
         // resetAll is called before every selection, which keeps exactly one card selected. With
         // none selected the result is an empty string, and the click is only logged.
         return when (true) {
-            wingPurchaseBinding.clContainerLeftStudy?.isSelected == true -> "a_subscription_1_month"
-            wingPurchaseBinding.clContainerRightStudy?.isSelected == true -> "a_subscription_1_year"
-            wingPurchaseBinding.clContainerWingPurchase?.isSelected == true -> "a_inapp_wing_refresh"
+            (wingPurchaseBinding.clContainerLeftStudy?.isSelected == true) -> "a_subscription_1_month"
+            (wingPurchaseBinding.clContainerRightStudy?.isSelected == true) -> "a_subscription_1_year"
+            (wingPurchaseBinding.clContainerWingPurchase?.isSelected == true) -> "a_inapp_wing_refresh"
             else -> ""
         }
     }
@@ -317,24 +317,24 @@ class WingPurchaseActivity : BaseActivity() {
         val commonDialog by context.inject<CommonDialog>()
         commonDialog
             .bindDialogData(
-                title = msg,
-                isConfirmed = false,
-                confirmText = context.getString(R.string.confirm_text)
+                message = msg,
+                isTwoButton = false,
+                rightBtnText = context.getString(R.string.confirm_text)
             )
-            .bindButtonListener(confirmedClickListener = {
+            .bindButtonListener(rightBtnListener = {
                 commonDialog.dismiss()
             })
             .show(context.supportFragmentManager, "CommonDialog")
     }
-    private fun showAlreadySubscribedAlertDialog(context : WingPurchaseActivity) {
+    internal fun showAlreadySubscribedAlertDialog(context : WingPurchaseActivity) {
         val commonDialog by context.inject<CommonDialog>()
         commonDialog
             .bindDialogData(
-                title = context.getString(R.string.SUBSCRIBE_ERROR),
-                isConfirmed = false,
-                confirmText = context.getString(R.string.confirm_text)
+                message = context.getString(R.string.SUBSCRIBE_ERROR),
+                isTwoButton = false,
+                rightBtnText = context.getString(R.string.confirm_text)
             )
-            .bindButtonListener(confirmedClickListener = {
+            .bindButtonListener(rightBtnListener = {
                 commonDialog.dismiss()
             })
             .show(context.supportFragmentManager, "CommonDialog")
@@ -525,11 +525,11 @@ class WingPurchaseActivity : BaseActivity() {
             dialogMessageLiveData.observe(this@WingPurchaseActivity, EventObserver { message ->
                 val dialog by inject<CommonDialog>()
                 dialog.bindDialogData(
-                    title = message,
-                    isConfirmed = false,
-                    confirmText = getString(R.string.confirm_text)
+                    message = message,
+                    isTwoButton = false,
+                    rightBtnText = getString(R.string.confirm_text)
                 ).bindButtonListener(
-                    confirmedClickListener = {
+                    rightBtnListener = {
                         dialog.dismiss()
                     })
                     .show(supportFragmentManager, "CommonDialog")
@@ -558,11 +558,11 @@ class WingPurchaseActivity : BaseActivity() {
                 if (!it.first) return@observe
 
                 sendPurchasedData(
-                    sbsceMbrId = viewModel.sbsceMbrIdLiveData.value!!,
-                    learnerId = viewModel.learnerId,
-                    purchsUuid = viewModel.uuidLiveData.value!!,
-                    productCode = it.second.productId,
-                    purchsToken = Gson().fromJson(it.third.originalJson.toString(), Map::class.java),
+                    mbrId = viewModel.sbsceMbrIdLiveData.value!!,
+                    lrnMbrId = viewModel.learnerId,
+                    appId = viewModel.uuidLiveData.value!!,
+                    productId = it.second.productId,
+                    purchsData = Gson().fromJson(it.third.originalJson.toString(), Map::class.java),
                     purchsCurrency = it.second.purchsCurrency,
                     purchsAmount = it.second.purchsAmount
                 )
@@ -590,7 +590,7 @@ class WingPurchaseActivity : BaseActivity() {
                 }
                 // The stored country code is read here only for formatting prices. An absent value
                 // falls back to the empty-string default.
-                val countryCode: String? = CommonPreferenceManager().getString("country_vpn_code", "")
+                val countryCode: String = CommonPreferenceManager().getString("country_vpn_code", "")
                 val wingPrice = it.firstOrNull { it.prductId == "a_inapp_wing_refresh" }
                 wingPrice?.let {
                     wingPurchaseBinding.tvWingPrice.text = wingPrice.getPriceWithCurrency(countryCode)

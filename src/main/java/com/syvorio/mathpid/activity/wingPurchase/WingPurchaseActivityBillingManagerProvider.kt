@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.syvorio.mathpid.billingmodule.BillingManager
 import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -20,6 +20,6 @@ class WingPurchaseActivityBillingManagerProvider
 {
     override fun invoke(): BillingManager
     {
-        return component.getKoin().scopeRegistry.rootScope.get(BillingManager::class, qualifier, parameters)
+        return component.getKoin().get(BillingManager::class, qualifier, parameters)
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.syvorio.mathpid.util.CommonDialog
 import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -17,7 +17,7 @@ class WingPurchaseActivityCommonDialogProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<CommonDialog> {
     override fun invoke(): CommonDialog {
-        return component.getKoin().scopeRegistry.rootScope.get(CommonDialog::class,
+        return component.getKoin().get(CommonDialog::class,
             qualifier, parameters)
     }
 }

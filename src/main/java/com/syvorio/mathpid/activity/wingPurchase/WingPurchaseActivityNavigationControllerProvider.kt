@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.syvorio.mathpid.util.NavigationController
 import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -17,7 +17,7 @@ class WingPurchaseActivityNavigationControllerProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<NavigationController> {
     override fun invoke(): NavigationController {
-        return component.getKoin().scopeRegistry.rootScope.get(NavigationController::class,
+        return component.getKoin().get(NavigationController::class,
         qualifier, parameters)
     }
 }

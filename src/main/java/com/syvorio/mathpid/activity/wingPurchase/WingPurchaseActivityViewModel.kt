@@ -83,7 +83,7 @@ class WingPurchaseActivityViewModel(
      * 무료 최초 진입 유무
      *
      */
-    fun getCrncyFreeYn(): String {
+    val crncyFreeYn: String get() {
         // "N" when the repository has no value.
         return homeRepository?.getCrncyFreeYn() ?: "N"
     }
@@ -134,8 +134,8 @@ class WingPurchaseActivityViewModel(
 
         // lrnMbrId is null, so the total is requested without a learner id.
         val model = CurrencyInfoRequestModel(
-            lang = CommonUtil.getLangCd(),
-            lrnMbrId = null
+            langCd = CommonUtil.getLangCd(),
+            tyScnCd = null
         )
 
         viewModelScope.launch {
@@ -198,7 +198,7 @@ class WingPurchaseActivityViewModel(
                 // Only the code "S000000" counts as success. Any other code shows result.msg
                 // instead, and no sent event is emitted. The request model rides along in the
                 // success event so the observer knows what was sent.
-                if (result.code == "S000000") {    // 결과가 성공일 경우 전송 완료 이벤트를 활성화 시켜준다.
+                if (result!!.code == "S000000") {    // 결과가 성공일 경우 전송 완료 이벤트를 활성화 시켜준다.
                     // viewModelScope runs on the main dispatcher, so setValue is allowed here.
                     // This value lands at once, while the postValue(false) below arrives later, so
                     // observers get the data before loading turns off.

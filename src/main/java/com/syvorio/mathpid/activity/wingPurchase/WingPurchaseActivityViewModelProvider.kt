@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.jvm.functions.Function0
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -21,7 +21,7 @@ class WingPurchaseActivityViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
-        return activity.getViewModel(qualifier, state, owner,
+        return activity.getViewModel(qualifier,
             WingPurchaseActivityViewModel::class, parameters)
     }
 }

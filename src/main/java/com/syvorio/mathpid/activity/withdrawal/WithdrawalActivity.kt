@@ -118,10 +118,9 @@ class WithdrawalActivity : BaseActivity() {
 
             tvCancel.setOnClickListener {
                 CommonUtil.viewSlideUpAndDown(
-                    show = false,
-                    root = clRoot,
-                    view = clBottomWithdrawal,
-                    isTouchDisabled = true
+                    isShow = false,
+                    parentView = clRoot,
+                    view = clBottomWithdrawal
                 )
 
                 // This flips the checkbox state; its observer slides the bottom panel and swaps
@@ -205,12 +204,12 @@ class WithdrawalActivity : BaseActivity() {
             val dialog: CommonDialog by inject()
             dialog
                 .bindDialogData(
-                    strId = it,
-                    confirmStr = getString(R.string.confirm_text),
-                    isCloseBtnVisible = false
+                    message = it,
+                    rightBtnText = getString(R.string.confirm_text),
+                    isTwoButton = false
                 )
                 .bindButtonListener(
-                    onClick = {
+                    rightBtnListener = {
                         dialog.dismiss()
                     }
                 )
@@ -331,10 +330,10 @@ class WithdrawalActivity : BaseActivity() {
             // when it is unchecked.
             observe(this@WithdrawalActivity) {isVisible ->
                 if(isVisible) {
-                    CommonUtil.viewSlideUpAndDown(show = true, root = activityWithdrawalBinding.clRoot, view = activityWithdrawalBinding.clBottomWithdrawal)
+                    CommonUtil.viewSlideUpAndDown(isShow = true, parentView = activityWithdrawalBinding.clRoot, view = activityWithdrawalBinding.clBottomWithdrawal)
 
                 } else {
-                    CommonUtil.viewSlideUpAndDown(show = false, root = activityWithdrawalBinding.clRoot, view = activityWithdrawalBinding.clBottomWithdrawal)
+                    CommonUtil.viewSlideUpAndDown(isShow = false, parentView = activityWithdrawalBinding.clRoot, view = activityWithdrawalBinding.clBottomWithdrawal)
                 }
 
                 activityWithdrawalBinding.ivIHaveRead.setBackgroundResource(if(isVisible)  R.drawable.icon_all_s_24_checkbox_square_checked else R.drawable.icon_all_s_24_checkbox_square_normal)

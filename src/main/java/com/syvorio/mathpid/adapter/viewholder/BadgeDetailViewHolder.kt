@@ -15,7 +15,7 @@ class BadgeDetailViewHolder(val binding: ItemBadgeDetailBinding) :
 
     fun bindViewHolder(
         badgeDetailModel: BadgeDetailModel,
-        onBadgeListener: (title: String?, subject: String?,badgeImage: String?,date:String?,wing:String?) -> Unit
+        onBadgeListener: (title: String, subject: String,badgeImage: String,date:String?,wing:String?) -> Unit
     ) {
         // RecyclerView will not reuse this holder for other positions.
         setIsRecyclable(false)

@@ -47,7 +47,7 @@ class BadgeTitleViewHolder(
         if(CommonUtil.getScreenType(itemView.context) == 17) {
             val rv = binding.rvBadgeDetailList
             val badgeAdapter = rvBadgeDetailAdapter.apply {
-                setOnBadgeListener(onBadgeListener)
+                this.onBadgeListener = onBadgeListener
             }
             rv.adapter = badgeAdapter
             // The decoration is added only when none exists, so rebinding the holder does not
@@ -60,8 +60,8 @@ class BadgeTitleViewHolder(
                 rv.addItemDecoration(
                     BadgeDetailDecoration(
                         verticalMargin,
-                        h = h,
-                        horizontalMargin = horizontalMargin
+                        lastItemDp = h,
+                        firstItemDp = horizontalMargin
                     )
                 )
             }
@@ -70,7 +70,7 @@ class BadgeTitleViewHolder(
         } else {
             val rv = binding.rvBadgeDetailList
             val badgeAdapter = rvBadgeDetailAdapter.apply {
-                setOnBadgeListener(onBadgeListener)
+                this.onBadgeListener = onBadgeListener
             }
             rv.adapter = badgeAdapter
             if (rv.itemDecorationCount == 0) {
@@ -80,8 +80,8 @@ class BadgeTitleViewHolder(
                 rv.addItemDecoration(
                     BadgeDetailTabletPortDecoration(
                         verticalMargin,
-                        h = h,
-                        horizontalMargin = horizontalMargin
+                        lastItemDp = h,
+                        firstItemDp = horizontalMargin
                     )
                 )
             }

@@ -22,7 +22,7 @@ class InquiryViewHolder(val binding: ItemInquiryBinding) : RecyclerView.ViewHold
         // both labels keep their visibility from the previous binding.
         if (inquiryDetailModel.getRplStsRenewal(
                 itemView.context,
-                inquiryDetailModel.rplStsRenewal
+                inquiryDetailModel.getRplStsRenewal()
             )
                 .equals(itemView.context.getString(R.string.CS_CATEGORY_WAITING), true)
         ) {
@@ -33,7 +33,7 @@ class InquiryViewHolder(val binding: ItemInquiryBinding) : RecyclerView.ViewHold
 
         } else if (inquiryDetailModel.getRplStsRenewal(
                 itemView.context,
-                inquiryDetailModel.rplStsRenewal
+                inquiryDetailModel.getRplStsRenewal()
             )
                 .equals(itemView.context.getString(R.string.CS_CATEGORY_COMPLETE), true)
         ) {

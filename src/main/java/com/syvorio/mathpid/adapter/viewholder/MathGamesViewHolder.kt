@@ -20,12 +20,10 @@ class MathGamesViewHolder(val binding: ItemMathgameInfoBinding) :
 
         // A null characterId falls back to character_01, so both colors below always come from the
         // same character.
-        val currentCharacter = characterDimColor(
-            binding.root.context,
+        val currentCharacter = binding.root.context.characterDimColor(
             characterId ?: binding.root.context.getString(R.string.character_01)
         )
-        val textColorCharacter = characterColor(
-            binding.root.context,
+        val textColorCharacter = binding.root.context.characterColor(
             characterId ?: binding.root.context.getString(R.string.character_01)
         )
 

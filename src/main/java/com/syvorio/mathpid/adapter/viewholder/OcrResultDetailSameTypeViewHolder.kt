@@ -56,12 +56,12 @@ class OcrResultDetailSameTypeViewHolder(private val binding: ItemOcrResultDetail
                 val conceptMeta = ocrStageModel.cncpMeta
                 // A null step name, course name or stgGrp is sent as "NA".
                 val mediaInfo = ConceptCheckMediaInfo(
-                    subSeq =  ocrStageModel.stgGrp,
-                    subTitle = ocrStageModel.stgNm,
-                    cncpStepNm =  ocrStageModel.stepNm ?: "NA",
-                    stgCd =  ocrStageModel.stgCd,
+                    currGrp =  ocrStageModel.stgGrp,
+                    currNm = ocrStageModel.stgNm,
+                    subjectNm =  ocrStageModel.stepNm ?: "NA",
+                    subjectCd =  ocrStageModel.stgCd,
                     cursNm =  ocrStageModel.cursNm ?: "NA",
-                    deviceModel =  ocrStageModel.stgGrp ?: "NA",
+                    stgGrp =  ocrStageModel.stgGrp ?: "NA",
                 )
 
                 ConceptCheckActivity.start(

@@ -68,7 +68,7 @@ class ProfileCharacterDetailViewHolder(private val binding: ItemProfileCharacter
 
             binding.ivCheckImg.isVisible = false
             binding.ivDim.isVisible = false
-            binding.tvWing.text = characterActivityViewModel.crncyCnt
+            binding.tvWing.text = characterActivityViewModel.getCrncyCnt()
         }
 
         // adapterPosition is read when clicked, not when bound, so it follows later moves in the

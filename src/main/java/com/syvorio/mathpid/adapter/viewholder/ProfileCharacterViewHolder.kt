@@ -40,7 +40,7 @@ class ProfileCharacterViewHolder(private val binding: ItemProfileCharacterGroupB
 
         binding.rvCharacterList.run {
 
-            profileCharacterDetailAdapter.setViewModel(characterActivityViewModel)
+            profileCharacterDetailAdapter.viewModel = characterActivityViewModel
             adapter = profileCharacterDetailAdapter
 
             binding.tvCharacterGroupTitle.apply {

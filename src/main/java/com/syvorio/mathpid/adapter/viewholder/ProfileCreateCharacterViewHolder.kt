@@ -36,7 +36,7 @@ class ProfileCreateCharacterViewHolder(
             val isTablet = CommonUtil.getScreenType(itemView.context) == 17
 
             rvCharacterList.adapter = profileCharacterDetailAdapter.apply {
-                setViewModel(characterActivityViewModel)
+                viewModel = characterActivityViewModel
             }
 
             tvCharacterGroupTitle.apply {

@@ -18,7 +18,7 @@ class ProfileViewHolder(
     ) {
         binding.apply {
 
-            if (learnerModel.isAddProfile) {
+            if (learnerModel.isAddProfile()) {
                 clWing.visibility = View.VISIBLE
                 // value!! throws if userStateLiveData has no value yet. A "GUEST" user is never
                 // unlimited, whatever crncyFreeYn holds.

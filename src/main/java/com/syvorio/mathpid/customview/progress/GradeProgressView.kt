@@ -290,7 +290,7 @@ class GradeProgressView : ConstraintLayout {
         TextView(context).apply {
             setTextColor(0xFF999999.toInt())
             this.text = text
-            setBold(this, true)
+            setBold(true)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
             compoundDrawablePadding = dp2Px(context, 4)
             // The dot drawable sits above the label text, 4dp away.

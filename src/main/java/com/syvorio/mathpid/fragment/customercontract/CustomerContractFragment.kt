@@ -173,11 +173,10 @@ class CustomerContractFragment : BaseFragment() {
         // The dialog is not cancelable, so only the confirm button dismisses it.
         fragmentViewModel.dialogMessageLiveData.observe(requireActivity(), EventObserver {
             val commonDialog by inject<CommonDialog>()
-            commonDialog
+            commonDialog.apply { isCancelable = false }
                 .bindDialogData(
-                    leftStr = it,
-                    isCancelable = false,
-                    rightStr = requireActivity().getString(R.string.confirm_text)
+                    message = it,
+                    rightBtnText = requireActivity().getString(R.string.confirm_text)
                 )
                 .bindButtonListener {
                     commonDialog.dismiss()
@@ -224,10 +223,10 @@ class CustomerContractFragment : BaseFragment() {
         })
 
         fragmentViewModel.emailLiveData.observe(requireActivity(), { email ->
-            if (viewModel.userState.isNotBlank()) {
+            if (viewModel.getUserState().isNotBlank()) {
                 // Every branch clears the field and hides the delete icon. A blank userState
                 // leaves the field untouched.
-                if (viewModel.userState == "GUEST") {
+                if (viewModel.getUserState() == "GUEST") {
                     fragmentCustomerContractBinding.etEmail.setText("")
                     fragmentCustomerContractBinding.ivDeleteEmail.visibility = View.GONE
                 } else {
@@ -291,11 +290,10 @@ class CustomerContractFragment : BaseFragment() {
                 // Above 1000 characters only this dialog appears. The counter, delete icon and
                 // button state keep their previous values.
                 val commonDialog by inject<CommonDialog>()
-                commonDialog
+                commonDialog.apply { isCancelable = false }
                     .bindDialogData(
-                        leftStr = requireActivity().getString(R.string.you_have_to_write_less_than_1000),
-                        isCancelable = false,
-                        rightStr = requireActivity().getString(R.string.confirm_text)
+                        message = requireActivity().getString(R.string.you_have_to_write_less_than_1000),
+                        rightBtnText = requireActivity().getString(R.string.confirm_text)
                     )
                     .bindButtonListener {
                         commonDialog.dismiss()

@@ -165,7 +165,7 @@ class CustomerContractFragmentViewModel(
 
                 val response = customerSupportRepository.registerInquiry(
                     acceptLanguage = acceptLanguage,
-                    requestModel = requestModel
+                    registerInquiryRequestModel = requestModel
                 )
 
                 if (response.code == "S000000") {

@@ -46,9 +46,7 @@ class CustomerFAQFragment : BaseFragment() {
      * Scoped to the activity, so every fragment of that activity shares this one view model
      * instance.
      */
-    val viewModel: CustomerSupportActivityViewModel by sharedViewModel(
-        owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
-    )
+    val viewModel: CustomerSupportActivityViewModel by sharedViewModel()
 
     companion object {
 
@@ -143,7 +141,7 @@ class CustomerFAQFragment : BaseFragment() {
      * A true value reloads the FAQ page; false is ignored.
      */
     private fun setObserver() {
-        viewModel.getFAQClickLiveData().observe(viewLifecycleOwner) {
+        viewModel.FAQClickLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 webVIewReLoad()
             }

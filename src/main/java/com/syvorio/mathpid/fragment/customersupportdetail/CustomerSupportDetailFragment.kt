@@ -22,6 +22,7 @@ import com.syvorio.mathpid.adapter.CustomerSupportDetailAdapter
 import com.syvorio.mathpid.base.BaseActivity
 import com.syvorio.mathpid.base.BaseFragment
 import com.syvorio.mathpid.databinding.FragmentCustomerSupportDetailBinding
+import com.syvorio.mathpid.listener.OnCustomerDetailDeleteClickListener
 import com.syvorio.mathpid.model.DetailInqInfoModel
 import com.syvorio.mathpid.model.InqQuestionAnswerModel
 import com.syvorio.mathpid.util.CommonDialog
@@ -91,14 +92,14 @@ class CustomerSupportDetailFragment : BaseFragment() {
         fragmentCustomerSupportDetailBinding.run {
             rvCustomerSupportDetail.run {
                 with(customerSupportDetailAdapter) {
-                    setOnCustomerDetailDeleteClickListener {
+                    onCustomerDetailDeleteClickListener = OnCustomerDetailDeleteClickListener {
                         val dialog: CommonDialog by inject()
                         dialog
                             .bindDialogData(
-                                title = requireActivity().getString(R.string.CS_01_01_msg022),
-                                isButtonUsing = true,
-                                leftButtonTitle = requireActivity().getString(R.string.cancel_text),
-                                rightButtonTitle = requireActivity().getString(R.string.complete_text)
+                                message = requireActivity().getString(R.string.CS_01_01_msg022),
+                                isTwoButton = true,
+                                leftBtnText = requireActivity().getString(R.string.cancel_text),
+                                rightBtnText = requireActivity().getString(R.string.complete_text)
                             )
                             .bindButtonListener({
                                 dialog.dismiss()
@@ -230,9 +231,9 @@ class CustomerSupportDetailFragment : BaseFragment() {
                     val dialog: CommonDialog by inject()
                     dialog
                         .bindDialogData(
-                            title = requireActivity().getString(R.string.there_is_no_data_dialog_text),
-                            isButtonUsing = false,
-                            rightButtonTitle = requireActivity().getString(R.string.confirm_text)
+                            message = requireActivity().getString(R.string.there_is_no_data_dialog_text),
+                            isTwoButton = false,
+                            rightBtnText = requireActivity().getString(R.string.confirm_text)
                         )
                         .bindButtonListener {
                             dialog.dismiss()
@@ -249,10 +250,10 @@ class CustomerSupportDetailFragment : BaseFragment() {
                             val dialog: CommonDialog by inject()
                             dialog
                                 .bindDialogData(
-                                    title = requireActivity().getString(R.string.CS_01_01_msg022),
-                                    isButtonUsing = true,
-                                    leftButtonTitle = requireActivity().getString(R.string.cancel_text),
-                                    rightButtonTitle = requireActivity().getString(R.string.complete_text)
+                                    message = requireActivity().getString(R.string.CS_01_01_msg022),
+                                    isTwoButton = true,
+                                    leftBtnText = requireActivity().getString(R.string.cancel_text),
+                                    rightBtnText = requireActivity().getString(R.string.complete_text)
                                 )
                                 .bindButtonListener({
                                     dialog.dismiss()
@@ -289,9 +290,9 @@ class CustomerSupportDetailFragment : BaseFragment() {
                 val dialog: CommonDialog by inject()
                 dialog
                     .bindDialogData(
-                        title = error,
-                        isButtonUsing = false,
-                        rightButtonTitle = requireActivity().getString(R.string.confirm_text)
+                        message = error,
+                        isTwoButton = false,
+                        rightBtnText = requireActivity().getString(R.string.confirm_text)
                     )
                     .bindButtonListener {
                         dialog.dismiss()

@@ -68,8 +68,8 @@ class CustomerSupportDetailFragmentViewModel(
     fun getInqSno() {
         // With no inqSno in the repository, inqSnoLiveData is left as it was and observers get no
         // new value.
-        if (customerSupportRepository.inqSno != null) {
-            _inqSnoLiveData.value = customerSupportRepository.inqSno!!
+        if (customerSupportRepository.getInqSno() != null) {
+            _inqSnoLiveData.value = customerSupportRepository.getInqSno()!!
         }
     }
 

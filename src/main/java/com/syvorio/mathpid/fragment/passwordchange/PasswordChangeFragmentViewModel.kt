@@ -140,7 +140,7 @@ class PasswordChangeFragmentViewModel(private val accountRepository: AccountRepo
 
     fun delayPassword(acceptLanguage: String, mbrId: String) {
         // Unlike the other calls, this one never toggles the loading flag.
-        val passwordDelayRequestModel = PasswordDelayRequestModel(mbrId, setPasswordChangeCycle = "Y")
+        val passwordDelayRequestModel = PasswordDelayRequestModel(mbrId, pwChngeNextYn = "Y")
         viewModelScope.launch {
             try {
                 val response = accountRepository.delayPasswordChange(acceptLanguage, passwordDelayRequestModel)

@@ -88,7 +88,7 @@ class ProfileSelectFragment : BaseFragment() {
 
             dialogMessageLiveData.observe(requireActivity(), EventObserver {
                 val dialog: CommonDialog by inject()
-                dialog.bindDialogData(it, cancelable = false, confirmText = requireActivity().getString(R.string.confirm_text))
+                dialog.apply { isCancelable = false }.bindDialogData(it, rightBtnText = requireActivity().getString(R.string.confirm_text))
                     .bindButtonListener {
                         dialog.dismiss()
                     }

@@ -99,7 +99,7 @@ class PushPopupFragment : BaseFragment() {
 
         fragmentViewModel.dialogMessageLiveData.observe(requireActivity(), EventObserver { message ->
             requireActivity().inject<CommonDialog>().value.bindDialogData(message, null, null, false, null, requireActivity().getString(R.string.confirm_text))
-                .bindButtonListener(rightAction = {
+                .bindButtonListener(rightBtnListener = {
                     fragmentViewModel.disableIsMbrIdPref(false, ERROR_DIALOG)
                 }).show(requireActivity().supportFragmentManager, "CommonDialog")
         })

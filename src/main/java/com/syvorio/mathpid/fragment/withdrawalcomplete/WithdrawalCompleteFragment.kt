@@ -115,11 +115,10 @@ class WithdrawalCompleteFragment : BaseFragment() {
             // The dialog cannot be cancelled; its confirm button is the only way to dismiss it.
             dialogMessageLiveData.observe(requireActivity(), EventObserver { message ->
                 val dialog: CommonDialog by inject()
-                val commonDialog = dialog.bindDialogData(
+                val commonDialog = dialog.apply { isCancelable = false }.bindDialogData(
                     message = message,
-                    cancelable = false,
-                    yesText = requireActivity().getString(R.string.confirm_text)
-                ).bindButtonListener(yesListener = { dialog.dismiss() })
+                    rightBtnText = requireActivity().getString(R.string.confirm_text)
+                ).bindButtonListener(rightBtnListener = { dialog.dismiss() })
                 commonDialog.show(
                     requireActivity().supportFragmentManager,
                     "CommonDialog"

@@ -45,66 +45,65 @@ import org.koin.dsl.module
 object DataSourceModule {
 
     /**
-     * Each call builds a new Module, so load the result into a Koin application only once; loading
-     * it twice declares every type below a second time.
+     * Built once, on first access to this object, from the definition objects declared beside
+     * this module (the *DataSourceCoDefinition and DataSourceModuleGetModuleNN objects).
      */
-    fun getModule(): Module = module {
-        // Definitions are created lazily on first request, not when the module is loaded. None of
-        // these constructors take arguments or call get(), so the order of entries does not matter
-        // for resolution.
-        single<SplashLocalDataSourceCo> { SplashLocalDataSourceCo() }
-        single<SplashRemoteDataSourceCo> { SplashRemoteDataSourceCo() }
+    val getModule: Module = module {
+        // Definitions are created lazily on first request, not when the module is loaded, so the
+        // order of entries does not matter for resolution.
+        single<SplashLocalDataSourceCo>(definition = SplashLocalDataSourceCoDefinition)
+        single<SplashRemoteDataSourceCo>(definition = SplashRemoteDataSourceCoDefinition)
 
-        single<OnBoardingLocalDataSourceCo> { OnBoardingLocalDataSourceCo() }
+        single<OnBoardingLocalDataSourceCo>(definition = DataSourceModuleGetModule3)
 
-        single<UserLocalDataSourceCo> { UserLocalDataSourceCo() }
-        single<UserRemoteDataSourceCo> { UserRemoteDataSourceCo() }
+        single<UserLocalDataSourceCo>(definition = UserLocalDataSourceCoDefinition)
+        single<UserRemoteDataSourceCo>(definition = UserRemoteDataSourceCoDefinition)
 
-        single<ProfileLocalDataSourceCo> { ProfileLocalDataSourceCo() }
-        single<ProfileRemoteDataSourceCo> { ProfileRemoteDataSourceCo() }
+        single<ProfileLocalDataSourceCo>(definition = ProfileLocalDataSourceCoDefinition)
+        single<ProfileRemoteDataSourceCo>(definition = ProfileRemoteDataSourceCoDefinition)
 
-        single<CharacterRemoteDataSourceCo> { CharacterRemoteDataSourceCo() }
+        single<CharacterRemoteDataSourceCo>(definition = CharacterRemoteDataSourceCoDefinition)
 
-        single<HomeLocalDataSourceCo> { HomeLocalDataSourceCo() }
-        single<HomeRemoteDataSourceCo> { HomeRemoteDataSourceCo() }
+        single<HomeLocalDataSourceCo>(definition = HomeLocalDataSourceCoDefinition)
+        single<HomeRemoteDataSourceCo>(definition = HomeRemoteDataSourceCoDefinition)
 
-        single<CurrencyHistoryLocalDataSourceCo> { CurrencyHistoryLocalDataSourceCo() }
-        single<CurrencyHistoryRemoteDataSourceCo> { CurrencyHistoryRemoteDataSourceCo() }
+        single<CurrencyHistoryLocalDataSourceCo>(definition = CurrencyHistoryLocalDataSourceCoDefinition)
+        single<CurrencyHistoryRemoteDataSourceCo>(definition = CurrencyHistoryRemoteDataSourceCoDefinition)
 
-        single<CurrencyRemoteDataSourceCo> { CurrencyRemoteDataSourceCo() }
+        single<CurrencyRemoteDataSourceCo>(definition = CurrencyRemoteDataSourceCoDefinition)
 
-        single<BadgeRemoteDataSourceCo> { BadgeRemoteDataSourceCo() }
+        single<BadgeRemoteDataSourceCo>(definition = BadgeRemoteDataSourceCoDefinition)
 
-        single<DailyTopicDataSourceCo> { DailyTopicDataSourceCo() }
+        single<DailyTopicDataSourceCo>(definition = DailyTopicDataSourceCoDefinition)
 
-        single<AccountLocalDataSourceCo> { AccountLocalDataSourceCo() }
-        single<AccountRemoteDataSourceCo> { AccountRemoteDataSourceCo() }
+        single<AccountLocalDataSourceCo>(definition = AccountLocalDataSourceCoDefinition)
+        single<AccountRemoteDataSourceCo>(definition = AccountRemoteDataSourceCoDefinition)
 
-        single<WithdrawalLocalDataSourceCo> { WithdrawalLocalDataSourceCo() }
-        single<WithdrawalRemoteDataSourceCo> { WithdrawalRemoteDataSourceCo() }
+        single<WithdrawalLocalDataSourceCo>(definition = WithdrawalLocalDataSourceCoDefinition)
+        single<WithdrawalRemoteDataSourceCo>(definition = WithdrawalRemoteDataSourceCoDefinition)
 
-        single<ProgressReportDataSourceCo> { ProgressReportDataSourceCo() }
+        single<ProgressReportDataSourceCo>(definition = ProgressReportDataSourceCoDefinition)
 
-        single<CustomerSupportLocalDataSourceCo> { CustomerSupportLocalDataSourceCo() }
-        single<CustomerSupportRemoteDataSourceCo> { CustomerSupportRemoteDataSourceCo() }
+        single<CustomerSupportLocalDataSourceCo>(definition = CustomerSupportLocalDataSourceCoDefinition)
+        single<CustomerSupportRemoteDataSourceCo>(definition = DataSourceModuleGetModule22)
 
-        single<BillingRemoteDataSourceCo> { BillingRemoteDataSourceCo() }
+        single<BillingRemoteDataSourceCo>(definition = DataSourceModuleGetModule23)
 
-        single<TestAnsweringDataSourceCo> { TestAnsweringDataSourceCo() }
-        single<MyClassTestAnsweringDataSourceCo> { MyClassTestAnsweringDataSourceCo() }
-        single<QuizTestAnsweringDataSourceCo> { QuizTestAnsweringDataSourceCo() }
-        single<DiagnosisTestDataSourceCo> { DiagnosisTestDataSourceCo() }
+        single<TestAnsweringDataSourceCo>(definition = DataSourceModuleGetModule24)
+        single<MyClassTestAnsweringDataSourceCo>(definition = DataSourceModuleGetModule25)
+        single<QuizTestAnsweringDataSourceCo>(definition = DataSourceModuleGetModule26)
+        single<DiagnosisTestDataSourceCo>(definition = DataSourceModuleGetModule27)
 
-        single<BadgePopupRemoteDataSourceCo> { BadgePopupRemoteDataSourceCo() }
-        single<CurrencyPopupRemoteDataSourceCo> { CurrencyPopupRemoteDataSourceCo() }
-        single<PushPopupRemoteDataSourceCo> { PushPopupRemoteDataSourceCo() }
+        single<BadgePopupRemoteDataSourceCo>(definition = DataSourceModuleGetModule28)
+        single<CurrencyPopupRemoteDataSourceCo>(definition = DataSourceModuleGetModule29)
+        single<PushPopupRemoteDataSourceCo>(definition = DataSourceModuleGetModule30)
 
-        single<FirebaseLocalDataSourceCo> { FirebaseLocalDataSourceCo() }
+        single<FirebaseLocalDataSourceCo>(definition = DataSourceModuleGetModule31)
 
-        single<EarnGradeDataSourceCo> { EarnGradeDataSourceCo() }
+        single<EarnGradeDataSourceCo>(definition = DataSourceModuleGetModule32)
 
-        single<Ga4RemoteDataSourceCo> { Ga4RemoteDataSourceCo() }
+        single<Ga4RemoteDataSourceCo>(definition = DataSourceModuleGetModule33)
 
-        single<LevelTestDataSourceCo> { LevelTestDataSourceCo() }
+        single<LevelTestDataSourceCo>(definition = LevelTestDataSourceCoDefinition)
     }
 }

@@ -2,7 +2,6 @@ package com.syvorio.mathpid.koin.module
 
 import com.syvorio.mathpid.repository.test.TestAnsweringDataSourceCo
 import com.syvorio.mathpid.repository.test.TestAnsweringDataSourceCoImpl
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

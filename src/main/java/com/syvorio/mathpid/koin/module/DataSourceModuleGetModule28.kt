@@ -2,7 +2,6 @@ package com.syvorio.mathpid.koin.module
 
 import com.syvorio.mathpid.repository.badgepopup.BadgePopupRemoteDataSourceCo
 import com.syvorio.mathpid.repository.badgepopup.BadgePopupRemoteDataSourceCoImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

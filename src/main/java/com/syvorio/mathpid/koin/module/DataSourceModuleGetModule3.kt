@@ -2,7 +2,6 @@ package com.syvorio.mathpid.koin.module
 
 import com.syvorio.mathpid.repository.onboarding.OnBoardingLocalDataSourceCo
 import com.syvorio.mathpid.repository.onboarding.OnBoardingLocalDataSourceCoImpl
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package com.syvorio.mathpid.koin.module
 
 import com.syvorio.mathpid.repository.firebase.FirebaseLocalDataSourceCo
 import com.syvorio.mathpid.repository.firebase.FirebaseLocalDataSourceCoImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

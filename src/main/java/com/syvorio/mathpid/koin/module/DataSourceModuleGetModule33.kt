@@ -2,7 +2,6 @@ package com.syvorio.mathpid.koin.module
 
 import com.syvorio.mathpid.repository.ga4.Ga4RemoteDataSourceCo
 import com.syvorio.mathpid.repository.ga4.Ga4RemoteDataSourceCoImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -74,8 +74,8 @@ object RepositoryModule {
             // must be declared in some other module loaded into the same Koin application, because
             // this module declares only repository interfaces.
             SplashRepositoryCoImpl(
-                localSource = get(),
-                remoteSource = get()
+                splashLocalDataSource = get(),
+                splashRemoteDataSource = get()
             )
         }
         /*
@@ -83,7 +83,7 @@ object RepositoryModule {
          */
         single<OnBoardingRepositoryCo> {
             OnBoardingRepositoryCoImpl(
-                localSource = get()
+                onBoardingLocalDataSource = get()
             )
         }
         /*
@@ -91,8 +91,8 @@ object RepositoryModule {
          */
         single<SignInRepositoryCo> {
             SignInRepositoryCoImpl(
-                userLocalSource = get(),
-                userRemoteSource = get()
+                userLocalDataSource = get(),
+                userRemoteDataSource = get()
             )
         }
         /*
@@ -100,9 +100,9 @@ object RepositoryModule {
         */
         single<ProfileRepositoryCo> {
             ProfileRepositoryCoImpl(
-                userLocal = get(),
-                profileLocal = get(),
-                profileRemoteSource = get()
+                userLocalDataSource = get(),
+                profileLocalDataSource = get(),
+                profileRemoteDataSource = get()
             )
         }
         /*
@@ -110,7 +110,7 @@ object RepositoryModule {
         */
         single<CharacterRepositoryCo> {
             CharacterRepositoryCoImpl(
-                characterRemoteSource = get()
+                characterRemoteDataSource = get()
             )
         }
         /*
@@ -120,10 +120,10 @@ object RepositoryModule {
             // If two of these parameters share a declared type without a qualifier, both receive
             // the same instance.
             HomeRepositoryCoImpl(
-                homeLocalSource = get(),
-                homeRemoteSource = get(),
-                userLocalSource = get(),
-                profileLocalSource = get()
+                homeLocalDataSource = get(),
+                homeRemoteDataSource = get(),
+                userLocalDataSource = get(),
+                profileLocalDataSource = get()
             )
         }
         /*
@@ -131,8 +131,8 @@ object RepositoryModule {
          */
         single<SignUpRepositoryCo> {
             SignUpRepositoryCoImpl(
-                localSource = get(),
-                remoteSource = get()
+                userLocalDataSource = get(),
+                userRemoteDataSource = get()
             )
         }
         /*
@@ -140,8 +140,8 @@ object RepositoryModule {
          */
         single<ForgotPasswordRepositoryCo> {
             ForgotPasswordRepositoryCoImpl(
-                userLocalSource = get(),
-                userRemoteSource = get()
+                userLocalDataSource = get(),
+                userRemoteDataSource = get()
             )
         }
         /*
@@ -149,9 +149,9 @@ object RepositoryModule {
          */
         single<CurrencyHistoryRepositoryCo> {
             CurrencyHistoryRepositoryCoImpl(
-                currencyHistoryLocalSource = get(),
-                currencyHistoryRemoteSource = get(),
-                userLocalSource = get()
+                currencyHistoryLocalDataSource = get(),
+                currencyHistoryRemoteDataSource = get(),
+                userLocalDataSource = get()
             )
         }
         /*
@@ -159,7 +159,7 @@ object RepositoryModule {
          */
         single<CurrencyRepositoryCo> {
             CurrencyRepositoryCoImpl(
-                remoteSource = get()
+                currencyHistoryRemoteDataSource = get()
             )
         }
         /*
@@ -167,7 +167,7 @@ object RepositoryModule {
          */
         single<BadgeRepositoryCo> {
             BadgeRepositoryCoImpl(
-                remoteSource = get()
+                badgeRemoteDataSource = get()
             )
         }
 
@@ -176,8 +176,8 @@ object RepositoryModule {
          */
         single<AccountRepositoryCo> {
             AccountRepositoryCoImpl(
-                userLocalSource = get(),
-                remoteSource = get()
+                userLocalDataSource = get(),
+                accountRemoteDataSource = get()
             )
         }
 
@@ -186,8 +186,8 @@ object RepositoryModule {
          */
         single<WithdrawalRepositoryCo> {
             WithdrawalRepositoryCoImpl(
-                localSource = get(),
-                remoteSource = get()
+                withdrawalLocalDataSource = get(),
+                withdrawalRemoteDataSource = get()
             )
         }
 
@@ -201,7 +201,7 @@ object RepositoryModule {
             // as long as the container lives.
             OcrRemoteRepositoryCoImpl(
                 context = get(),
-                retrofitManagerCo = get(),
+                retrofitManager = get(),
                 commonPreferenceManager = get()
             )
         }
@@ -214,7 +214,7 @@ object RepositoryModule {
             // commonPreferenceManager directly rather than local and remote sources. It therefore
             // depends on whatever scope those two are declared with elsewhere.
             TempRepositoryCoImpl(
-                retrofitManagerCo = get(),
+                retrofitManager = get(),
                 commonPreferenceManager = get()
             )
         }
@@ -225,8 +225,8 @@ object RepositoryModule {
 
         single<CustomerSupportRepositoryCo> {
             CustomerSupportRepositoryCoImpl(
-                localSource = get(),
-                remoteSource = get()
+                customerSupportLocalDataSource = get(),
+                customerSupportRemoteDataSource = get()
             )
         }
 
@@ -235,7 +235,7 @@ object RepositoryModule {
          */
         single<BillingRepositoryCo> {
             BillingRepositoryCoImpl(
-                remoteDataSource = get(),
+                billingRemoteDataSource = get(),
                 userLocalDataSource = get()
             )
         }
@@ -245,7 +245,7 @@ object RepositoryModule {
          */
         single<BadgePopupRepositoryCo> {
             BadgePopupRepositoryCoImpl(
-                remoteDataSource = get()
+                badgePopupRemoteDataSource = get()
             )
         }
 
@@ -254,7 +254,7 @@ object RepositoryModule {
          */
         single<CurrencyPopupRepositoryCo> {
             CurrencyPopupRepositoryCoImpl(
-                remoteDataSource = get()
+                currencyPopupRemoteDataSource = get()
             )
         }
 
@@ -263,7 +263,7 @@ object RepositoryModule {
          */
         single<PushPopupRepositoryCo> {
             PushPopupRepositoryCoImpl(
-                remoteDataSource = get()
+                pushPopupRemoteDataSource = get()
             )
         }
 
@@ -272,7 +272,7 @@ object RepositoryModule {
          */
         single<FirebaseRepositoryCo> {
             FirebaseRepositoryCoImpl(
-                localSource = get()
+                firebaseLocalDataSource = get()
             )
         }
 
@@ -282,7 +282,7 @@ object RepositoryModule {
 
         single<EarnGradeRepositoryCo> {
             EarnGradeRepositoryCoImpl(
-                local = get()
+                earnGradeDataSource = get()
             )
         }
 
@@ -292,7 +292,7 @@ object RepositoryModule {
 
         single<XAPIRepositoryCo> {
             XAPIRepositoryCoImpl(
-                retrofitManagerCo = get()
+                retrofitManager = get()
             )
         }
 
@@ -303,7 +303,7 @@ object RepositoryModule {
             // MyClass and Learner resolve the same two types, so they share instances whenever
             // those types are declared as singles.
             MyClassRepositoryCoImpl(
-                retrofitManagerCo = get(),
+                retrofitManager = get(),
                 commonPreferenceManager = get()
             )
         }
@@ -314,7 +314,7 @@ object RepositoryModule {
 
         single<LearnerRepositoryCo> {
             LearnerRepositoryCoImpl(
-                retrofitManagerCo = get(),
+                retrofitManager = get(),
                 commonPreferenceManager = get()
             )
         }
@@ -327,7 +327,7 @@ object RepositoryModule {
             // Every type it asks for through get() must already be declared in a module that is
             // loaded alongside this one.
             PushMessageRepositoryCoImpl(
-                retrofitManagerCo = get()
+                retrofitManager = get()
             )
         }
     }

@@ -75,7 +75,7 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
     }
     with(module) {
       val def : BeanDefinition<ProfileActivityViewModel> = factory<ProfileActivityViewModel> {
-        ProfileActivityViewModel(get())
+        ProfileActivityViewModel(get(),get(),get())
       }
       def.setIsViewModel()
       def
@@ -89,70 +89,70 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
     }
     with(module) {
       val def : BeanDefinition<ProfileEditActivityViewModel> = factory<ProfileEditActivityViewModel> {
-        ProfileEditActivityViewModel(get())
+        ProfileEditActivityViewModel(get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<ProfileCreateActivityViewModel> = factory<ProfileCreateActivityViewModel> {
-        ProfileCreateActivityViewModel(get(),get())
+        ProfileCreateActivityViewModel(get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<MyClassViewModel> = factory<MyClassViewModel> {
-        MyClassViewModel(get())
+        MyClassViewModel(get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<HomeActivityViewModel> = factory<HomeActivityViewModel> {
-        HomeActivityViewModel(get(),get())
+        HomeActivityViewModel(get(),get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<ForgotPasswordViewModel> = factory<ForgotPasswordViewModel> {
-        ForgotPasswordViewModel(get(),get())
+        ForgotPasswordViewModel(get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<SignUpActivityViewModel> = factory<SignUpActivityViewModel> {
-        SignUpActivityViewModel(get())
+        SignUpActivityViewModel(get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<CurrencyHistoryViewModel> = factory<CurrencyHistoryViewModel> {
-        CurrencyHistoryViewModel(get())
+        CurrencyHistoryViewModel(get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<BadgeQuestActivityViewModel> = factory<BadgeQuestActivityViewModel> {
-        BadgeQuestActivityViewModel(get())
+        BadgeQuestActivityViewModel(get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<AccountActivityViewModel> = factory<AccountActivityViewModel> {
-        AccountActivityViewModel(get())
+        AccountActivityViewModel(get(),get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<DiagnosisTestActivityViewModel> = factory<DiagnosisTestActivityViewModel> {
-        DiagnosisTestActivityViewModel(get())
+        DiagnosisTestActivityViewModel(get(),get())
       }
       def.setIsViewModel()
       def
@@ -166,42 +166,42 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
     }
     with(module) {
       val def : BeanDefinition<WithdrawalActivityViewModel> = factory<WithdrawalActivityViewModel> {
-        WithdrawalActivityViewModel(get(),get())
+        WithdrawalActivityViewModel(get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<OcrActivityViewModel> = factory<OcrActivityViewModel> {
-        OcrActivityViewModel(get())
+        OcrActivityViewModel(get(),get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<ProgressReportActivityViewModel> = factory<ProgressReportActivityViewModel> {
-        ProgressReportActivityViewModel(get())
+        ProgressReportActivityViewModel(get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<CustomerSupportActivityViewModel> = factory<CustomerSupportActivityViewModel> {
-        CustomerSupportActivityViewModel(get())
+        CustomerSupportActivityViewModel(get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<CustomerSupportDetailFragmentViewModel> = factory<CustomerSupportDetailFragmentViewModel> {
-        CustomerSupportDetailFragmentViewModel(get())
+        CustomerSupportDetailFragmentViewModel(get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<CustomerContractFragmentViewModel> = factory<CustomerContractFragmentViewModel> {
-        CustomerContractFragmentViewModel(get())
+        CustomerContractFragmentViewModel(get(),get())
       }
       def.setIsViewModel()
       def
@@ -209,7 +209,7 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
     with(module) {
       val def : BeanDefinition<SplashActivityViewModel> = factory<SplashActivityViewModel> {
         // No dependencies to resolve, so this definition works even if no other module is loaded.
-        SplashActivityViewModel()
+        SplashActivityViewModel(get(),get(),get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
@@ -218,7 +218,7 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
       val def : BeanDefinition<WithdrawalCompleteFragmentViewModel> = factory<WithdrawalCompleteFragmentViewModel> {
         // Two separate lookups. If both parameters had the same type, both would come from the
         // same definition.
-        WithdrawalCompleteFragmentViewModel(get(),get())
+        WithdrawalCompleteFragmentViewModel(get())
       }
       def.setIsViewModel()
       def
@@ -232,35 +232,35 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
     }
     with(module) {
       val def : BeanDefinition<DiagnosisTestAnsweringActivityViewModel> = factory<DiagnosisTestAnsweringActivityViewModel> {
-        DiagnosisTestAnsweringActivityViewModel(get())
+        DiagnosisTestAnsweringActivityViewModel(get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<ReTestAnsweringActivityViewModel> = factory<ReTestAnsweringActivityViewModel> {
-        ReTestAnsweringActivityViewModel(get())
+        ReTestAnsweringActivityViewModel(get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<LevelTestResultViewModel> = factory<LevelTestResultViewModel> {
-        LevelTestResultViewModel(get())
+        LevelTestResultViewModel(get(),get(),get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<IncorrectAnswerNoteActivityViewModel> = factory<IncorrectAnswerNoteActivityViewModel> {
-        IncorrectAnswerNoteActivityViewModel(get())
+        IncorrectAnswerNoteActivityViewModel(get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<PushPopupFragmentViewModel> = factory<PushPopupFragmentViewModel> {
-        PushPopupFragmentViewModel(get())
+        PushPopupFragmentViewModel(get(),get(),get())
       }
       def.setIsViewModel()
       def
@@ -274,21 +274,21 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
     }
     with(module) {
       val def : BeanDefinition<AiOffViewModel> = factory<AiOffViewModel> {
-        AiOffViewModel(get())
+        AiOffViewModel(get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<AiOnViewModel> = factory<AiOnViewModel> {
-        AiOnViewModel(get())
+        AiOnViewModel(get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<LmsClassViewModel> = factory<LmsClassViewModel> {
-        LmsClassViewModel(get())
+        LmsClassViewModel(get(),get())
       }
       def.setIsViewModel()
       def
@@ -297,21 +297,21 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
       val def : BeanDefinition<MyClassCompleteViewModel> = factory<MyClassCompleteViewModel> {
         // Built with no arguments, so any state must be supplied after creation, not through the
         // container.
-        MyClassCompleteViewModel()
+        MyClassCompleteViewModel(get(),get(),get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<QuizCompleteViewModel> = factory<QuizCompleteViewModel> {
-        QuizCompleteViewModel()
+        QuizCompleteViewModel(get(),get(),get(),get(),get(),get())
       }
       def.setIsViewModel()
       def
     }
     with(module) {
       val def : BeanDefinition<MyClassTestAnsweringActivityViewModel> = factory<MyClassTestAnsweringActivityViewModel> {
-        MyClassTestAnsweringActivityViewModel(get())
+        MyClassTestAnsweringActivityViewModel(get(),get())
       }
       def.setIsViewModel()
       def
@@ -325,7 +325,7 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
     }
     with(module) {
       val def : BeanDefinition<QuizTestAnsweringActivityViewModel> = factory<QuizTestAnsweringActivityViewModel> {
-        QuizTestAnsweringActivityViewModel(get())
+        QuizTestAnsweringActivityViewModel(get(),get())
       }
       def.setIsViewModel()
       def
@@ -339,7 +339,7 @@ internal object ViewModelModuleDefinitions : Function1<Module, Unit> {
     }
     with(module) {
       val def : BeanDefinition<WingPurchaseActivityViewModel> = factory<WingPurchaseActivityViewModel> {
-        WingPurchaseActivityViewModel(get())
+        WingPurchaseActivityViewModel(get(),get(),get(),get())
       }
       def.setIsViewModel()
       def

@@ -5,5 +5,5 @@ package com.syvorio.mathpid.model.request
  */
 data class AddProfileRequestModel(
     val mbrNm : String,
-    val characterId : String
+    val charId : String
 ){}

@@ -5,6 +5,6 @@ package com.syvorio.mathpid.model.request
  */
 data class ModifyRequestModel(
         val mbrNm       : String,
-        val characterId : String,
+        val charId : String,
 
 )

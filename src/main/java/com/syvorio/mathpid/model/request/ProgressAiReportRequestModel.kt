@@ -5,5 +5,5 @@ package com.syvorio.mathpid.model.request
  */
 data class ProgressAiReportRequestModel (
         val lrnMbrId: String,
-        val langCd: String
+        val langCd: String?
 )

@@ -5,9 +5,9 @@ package com.syvorio.mathpid.model.request
  */
 class ProgressReportDiagnosisRequestModel(
     val lrnMbrId: String,
-    val langCd: String,
-    val type: String,
-    val startDt: String,
-    val endDt: String,
+    val langCd: String?,
+    val resultTy: String?,
+    val startDt: String?,
+    val endDt: String?,
     val stdntSno: String?
 )

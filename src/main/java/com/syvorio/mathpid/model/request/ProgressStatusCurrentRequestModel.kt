@@ -5,6 +5,6 @@ package com.syvorio.mathpid.model.request
  */
 data class ProgressStatusCurrentRequestModel(
     val lrnMbrId: String,
-    val langCd: String,
-    val natnCd: String
+    val lang: String?,
+    val natnCd: String?
 )

@@ -9,5 +9,5 @@ sealed class BaseResponseModel{
     /**
      * Exact, case-sensitive match on code alone; msg plays no part in success.
      */
-    fun isSuccess():Boolean = code == "S000000"
+    val isSuccess: Boolean get() = code == "S000000"
 }

@@ -10,4 +10,4 @@ data class ModifyProfileResponseModel(
     override val msg:       String,
     override val code:      String,
     val data: TotCrncyModel
-) : BaseResponseModel(null)
+) : BaseResponseModel()

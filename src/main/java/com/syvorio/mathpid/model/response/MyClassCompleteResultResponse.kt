@@ -7,4 +7,4 @@ class MyClassCompleteResultResponse(
     override val msg:       String,
     override val code:      String,
     val data:               MyClassCompleteResultData
-) : BaseResponseModel(null)
+) : BaseResponseModel()

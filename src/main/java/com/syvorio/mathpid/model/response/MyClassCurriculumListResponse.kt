@@ -9,4 +9,4 @@ class MyClassCurriculumListResponse(
     override val msg:       String,
     override val code:      String,
     val data:               MyClassCurriculumData
-) : BaseResponseModel(null)
+) : BaseResponseModel()

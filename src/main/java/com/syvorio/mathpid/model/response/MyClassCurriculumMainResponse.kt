@@ -7,4 +7,4 @@ class MyClassCurriculumMainResponse(
     override val msg:       String,
     override val code:      String,
     val data:               MyClassCurriculumMainData
-) : BaseResponseModel(null)
+) : BaseResponseModel()

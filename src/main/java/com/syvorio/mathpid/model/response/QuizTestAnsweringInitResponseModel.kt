@@ -10,4 +10,4 @@ class QuizTestAnsweringInitResponseModel(
     override val msg: String,
     override val code: String,
     val data: QuizTestAnsweringModel
-) : BaseResponseModel(null)
+) : BaseResponseModel()

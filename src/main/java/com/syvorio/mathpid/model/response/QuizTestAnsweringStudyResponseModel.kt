@@ -9,4 +9,4 @@ class QuizTestAnsweringStudyResponseModel(
     override val msg: String,
     override val code: String,
     val data: QuizTestAnsweringStudyModel
-) : BaseResponseModel(null)
+) : BaseResponseModel()

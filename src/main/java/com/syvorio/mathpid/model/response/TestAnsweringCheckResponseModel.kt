@@ -9,4 +9,4 @@ data class TestAnsweringCheckResponseModel(
         override val msg: String,
         override val code: String,
         val data: TestAnsweringCheckModel
-) : BaseResponseModel(null)
+) : BaseResponseModel()

@@ -13,4 +13,4 @@ class TestAnsweringIncorrectAnswerNoteResponseModel(
         override val code: String,
         @SerializedName("data")
         val data: List<TestAnsweringIncorrectAnswerNoteModel>
-) : BaseResponseModel(null)
+) : BaseResponseModel()

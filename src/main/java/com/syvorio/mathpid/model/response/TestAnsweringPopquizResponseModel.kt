@@ -9,4 +9,4 @@ class TestAnsweringPopquizResponseModel(
         override val msg: String,
         override val code: String,
         val data: TestAnsweringPopQuizModel
-) : BaseResponseModel(null)
+) : BaseResponseModel()

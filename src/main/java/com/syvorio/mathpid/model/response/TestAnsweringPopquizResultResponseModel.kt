@@ -9,4 +9,4 @@ class TestAnsweringPopquizResultResponseModel(
         override val msg: String,
         override val code: String,
         val data: TestAnsweringPopQuizResultModel
-) : BaseResponseModel(null)
+) : BaseResponseModel()

@@ -10,4 +10,4 @@ class TestAnsweringPopquizWransrResponseModel(
         override val msg: String,
         override val code: String,
         val data: List<TestAnsweringPopQuizWransrModel>
-) : BaseResponseModel(null)
+) : BaseResponseModel()

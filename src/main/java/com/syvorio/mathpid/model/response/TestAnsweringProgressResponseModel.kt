@@ -9,4 +9,4 @@ class TestAnsweringProgressResponseModel(
         override val msg: String,
         override val code: String,
         val data: TestAnsweringProgressModel
-) : BaseResponseModel(null)
+) : BaseResponseModel()

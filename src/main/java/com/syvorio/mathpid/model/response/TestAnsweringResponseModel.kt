@@ -9,4 +9,4 @@ class TestAnsweringResponseModel(
         override val msg: String,
         override val code: String,
         val data: TestAnsweringModel
-) : BaseResponseModel(null)
+) : BaseResponseModel()

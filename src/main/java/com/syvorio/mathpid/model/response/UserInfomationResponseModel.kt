@@ -9,4 +9,4 @@ data class UserInfomationResponseModel(
     override val msg: String,
     override val code: String,
     val data: UserInfomationModel
-) : BaseResponseModel(null)
+) : BaseResponseModel()

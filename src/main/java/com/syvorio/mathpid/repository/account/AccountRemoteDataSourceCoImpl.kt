@@ -14,7 +14,7 @@ import com.syvorio.mathpid.model.response.EmailConfirmResponseModel
 import com.syvorio.mathpid.model.response.EmailNumberResponseModel
 
 /**
- * Forwards each call to the account service from retrofitManager.getAccount(). It adds a Bearer
+ * Forwards each call to the account service from retrofitManager.account. It adds a Bearer
  * token and passes every other argument through unchanged. There is no error handling, so
  * exceptions from the service reach the caller.
  */
@@ -27,32 +27,32 @@ class AccountRemoteDataSourceCoImpl(private val retrofitManager: RetrofitManager
      */
     override suspend fun sendEmailToReceiveVerifyCode(acceptLanguage : String,
                                                       emailVerifyRequestModel: EmailVerifyRequestModel): EmailNumberResponseModel =
-        retrofitManager.getAccount().postEmailVerifyReceive(acceptLanguage, getToken(), emailVerifyRequestModel)
+        retrofitManager.account.postEmailVerifyReceive(acceptLanguage, getToken(), emailVerifyRequestModel)
 
     override suspend fun changeConfirmEmail(acceptLanguage : String,
                                             emailConfirmRequestModel: EmailConfirmRequestModel): EmailConfirmResponseModel =
-        retrofitManager.getAccount().postEmailConfirm(acceptLanguage, getToken(), emailConfirmRequestModel)
+        retrofitManager.account.postEmailConfirm(acceptLanguage, getToken(), emailConfirmRequestModel)
 
     override suspend fun checkOldPassword(acceptLanguage: String, verifyModel: VerifyModel): DefaultResponseModel {
-        return retrofitManager.getAccount().postCheckOldPassword(acceptLanguage, getToken(), verifyModel)
+        return retrofitManager.account.postCheckOldPassword(acceptLanguage, getToken(), verifyModel)
     }
 
     override suspend fun putChangedPasswordFinally(acceptLanguage: String, member: String, passwordFinalChangeRequestModel: PasswordFinalChangeRequestModel) : DefaultResponseModel{
-        return retrofitManager.getAccount().putChangedPasswordFinally(acceptLanguage, getToken(), member, passwordFinalChangeRequestModel)
+        return retrofitManager.account.putChangedPasswordFinally(acceptLanguage, getToken(), member, passwordFinalChangeRequestModel)
     }
     override suspend fun putChangedEmailFinally(acceptLanguage: String, member: String, emailFinalChangeRequestModel: EmailFinalChangeRequestModel) : DefaultResponseModel{
-        return retrofitManager.getAccount().putChangedEmailFinally(acceptLanguage, getToken(), member, emailFinalChangeRequestModel)
+        return retrofitManager.account.putChangedEmailFinally(acceptLanguage, getToken(), member, emailFinalChangeRequestModel)
     }
 
     override suspend fun putMarketingAgree(acceptLanguage: String, member: String, marketingRequestModel: MarketingRequestModel): DefaultResponseModel {
-        return retrofitManager.getAccount().putMarketingAgree(acceptLanguage, getToken(), member, marketingRequestModel)
+        return retrofitManager.account.putMarketingAgree(acceptLanguage, getToken(), member, marketingRequestModel)
     }
 
     /**
      * The service method is named delayPasswordUpdate, not delayPasswordChange.
      */
     override suspend fun delayPasswordChange(acceptLanguage: String, passwordDelayRequestModel: PasswordDelayRequestModel): DefaultResponseModel {
-        return retrofitManager.getAccount().delayPasswordUpdate(acceptLanguage, getToken(), passwordDelayRequestModel)
+        return retrofitManager.account.delayPasswordUpdate(acceptLanguage, getToken(), passwordDelayRequestModel)
     }
 
     /**

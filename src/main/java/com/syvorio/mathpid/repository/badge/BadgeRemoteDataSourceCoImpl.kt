@@ -14,7 +14,7 @@ class BadgeRemoteDataSourceCoImpl(
         badgeRequestModel: BadgeRequestModel
     ): BadgeResponseModel {
         // The token is rebuilt for each request and not cached.
-        return retrofitManager.getBadge().postBadgeDetailList(acceptLanguage, getToken(), badgeRequestModel)
+        return retrofitManager.badge.postBadgeDetailList(acceptLanguage, getToken(), badgeRequestModel)
     }
 
     /**

@@ -17,14 +17,14 @@ class BadgePopupRemoteDataSourceCoImpl(
     ): BadgeAcquireResponseModel {
         // Both endpoints get the language header and the same bearer token, built fresh per
         // request.
-        return retrofitManager.getBadgePopup().postAcquireBadge(acceptLanguage, getToken(), badgeAcquireRequestModel)
+        return retrofitManager.badgePopup.postAcquireBadge(acceptLanguage, getToken(), badgeAcquireRequestModel)
     }
 
     override suspend fun getBadgeOfMine(
         acceptLanguage: String,
         badgeMeRequestModel: BadgeMeRequestModel
     ): BadgeMeResponseModel {
-        return retrofitManager.getBadgePopup().postBadgeMe(acceptLanguage, getToken(), badgeMeRequestModel)
+        return retrofitManager.badgePopup.postBadgeMe(acceptLanguage, getToken(), badgeMeRequestModel)
     }
 
     /**

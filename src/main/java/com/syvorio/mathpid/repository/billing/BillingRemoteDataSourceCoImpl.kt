@@ -18,15 +18,15 @@ class BillingRemoteDataSourceCoImpl(
 ) : BillingRemoteDataSourceCo {
     override suspend fun sendPurchasedData(purchaseLogRequestModel: PurchaseLogRequestModel): DefaultResponseModel? {
         // The token is read when the request is made, not when this object is built.
-        return retrofitManager.getBilling().postPurchasedLogRegister(getToken(), purchaseLogRequestModel)
+        return retrofitManager.billing.postPurchasedLogRegister(getToken(), purchaseLogRequestModel)
     }
 
     override suspend fun getPurchaseHstList(purchasehstListRequestModel: PurchasehstListRequestModel): PurchaseHstResponseModel? {
-        return retrofitManager.getBilling().postPurchasedList(getToken(), purchasehstListRequestModel)
+        return retrofitManager.billing.postPurchasedList(getToken(), purchasehstListRequestModel)
     }
 
     override suspend fun getProductPriceListNew(productPriceRequestModelNew: ProductPriceRequestModelNew): ProductPriceResponseModelNew {
-        return retrofitManager.getBilling().postProductPriceListNew(getToken(), productPriceRequestModelNew)
+        return retrofitManager.billing.postProductPriceListNew(getToken(), productPriceRequestModelNew)
     }
 
     /**

@@ -8,7 +8,7 @@ class CharacterRemoteDataSourceCoImpl(private val retrofitManager: RetrofitManag
     CharacterRemoteDataSourceCo {
 
     override suspend fun getCharacterList(lrnMbrId: String): CharacterResponseModel {
-        return retrofitManager.getCharacter().getCharacters(getToken(), lrnMbrId)
+        return retrofitManager.character.getCharacters(getToken(), lrnMbrId)
     }
 
     /**

@@ -15,15 +15,15 @@ class CurrencyRemoteDataSourceCoImpl(private val retrofitManager: RetrofitManage
     CurrencyRemoteDataSourceCo {
 
     override suspend fun postCurrency(acceptLanguage: String, currencyInfoRequestModel: CurrencyInfoRequestModel): ModifyProfileResponseModel {
-        return retrofitManager.getCurrency().postCurrency(acceptLanguage, getToken(), currencyInfoRequestModel)
+        return retrofitManager.currency.postCurrency(acceptLanguage, getToken(), currencyInfoRequestModel)
     }
 
     override suspend fun postCurrencyUse(acceptLanguage: String, currencyUseRequestModel: CurrencyUseRequestModel): ModifyProfileResponseModel {
-        return retrofitManager.getCurrency().postCurrencyUse(acceptLanguage, getToken(), currencyUseRequestModel)
+        return retrofitManager.currency.postCurrencyUse(acceptLanguage, getToken(), currencyUseRequestModel)
     }
 
     override suspend fun postCurrencyInfoList(acceptLanguage: String, currencyInfoRequestModel: CurrencyInfoRequestModel): CurrencyInfoResponseModel {
-        return retrofitManager.getCurrency().postCurrencyInfoList(acceptLanguage, getToken(), currencyInfoRequestModel)
+        return retrofitManager.currency.postCurrencyInfoList(acceptLanguage, getToken(), currencyInfoRequestModel)
     }
 
     /**

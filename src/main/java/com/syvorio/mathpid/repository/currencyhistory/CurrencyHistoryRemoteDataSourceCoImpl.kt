@@ -13,7 +13,7 @@ class CurrencyHistoryRemoteDataSourceCoImpl(private val retrofitManager: Retrofi
      * CurrencyResponseModel.
      */
     override suspend fun postCurrencyList(acceptLanguage: String, currencyHistoryRequestModel: CurrencyHistoryRequestModel): CurrencyResponseModel {
-        return retrofitManager.getCurrency().postCurrencyHistoryListV2(acceptLanguage, getToken(), currencyHistoryRequestModel)
+        return retrofitManager.currency.postCurrencyHistoryListV2(acceptLanguage, getToken(), currencyHistoryRequestModel)
     }
 
     /**

@@ -9,9 +9,9 @@ class CurrencyPopupRemoteDataSourceCoImpl( private val retrofitManager: Retrofit
 {
     override suspend fun acquireCurrencyPopupData( acceptLanguage: String, currencyAcquireRequestModel: CurrencyAcquireRequestModel ): CurrencyAcquireResponseModel
     {
-        return retrofitManager.getCurrencyPopup().postAcquireCurrency( accept_language = acceptLanguage,
-            token = getToken(),
-            request = currencyAcquireRequestModel )
+        return retrofitManager.currencyPopup.postAcquireCurrency( acceptLanguage = acceptLanguage,
+            accessToken = getToken(),
+            currencyPopRequestModel = currencyAcquireRequestModel )
     }
 
     // Read from preferences on every call, not cached. A token stored after this object was built

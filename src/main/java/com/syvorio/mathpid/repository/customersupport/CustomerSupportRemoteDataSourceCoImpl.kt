@@ -14,51 +14,51 @@ class CustomerSupportRemoteDataSourceCoImpl( private val retrofitManager: Retrof
 {
     override suspend fun getInquiryList( acceptLanguage: String, inquiryRequestModel: InquiryRequestModel ): InquiryResponseModel
     {
-        return retrofitManager.getCustomerSupport().postInquiryList( accept_language = acceptLanguage,
-            token = getToken(),
-            request = inquiryRequestModel )
+        return retrofitManager.customerSupport.postInquiryList( acceptLanguage = acceptLanguage,
+            accessToken = getToken(),
+            inquiryRequestModel = inquiryRequestModel )
     }
 
     override suspend fun getDetailQuestionAndAnswerList( acceptLanguage: String, inqSno: Int, langCd: String ): DetailInqInfoResponseModel
     {
-        return retrofitManager.getCustomerSupport().getDetailInquiryList( accept_language = acceptLanguage,
-            token = getToken(),
+        return retrofitManager.customerSupport.getDetailInquiryList( acceptLanguage = acceptLanguage,
+            accessToken = getToken(),
             inqSno = inqSno.toString(),
-            langCd = langCd )
+            language = langCd )
     }
 
     override suspend fun deleteInquiry( acceptLanguage: String, qnaRequestModel: QnaRequestModel ): DefaultResponseModel
     {
-        return retrofitManager.getCustomerSupport().deleteInquiry( accept_language = acceptLanguage,
-            token = getToken(),
+        return retrofitManager.customerSupport.deleteInquiry( acceptLanguage = acceptLanguage,
+            accessToken = getToken(),
             qnaRequestModel )
     }
 
     override suspend fun deleteSpecificQna( acceptLanguage: String, qnaRequestModel: QnaRequestModel ): DefaultResponseModel
     {
-        return retrofitManager.getCustomerSupport().deleteSpecificQna( accept_language = acceptLanguage,
-            token = getToken(),
-            request = qnaRequestModel )
+        return retrofitManager.customerSupport.deleteSpecificQna( acceptLanguage = acceptLanguage,
+            accessToken = getToken(),
+            qnaRequestModel = qnaRequestModel )
     }
 
     override suspend fun registerSpecificQna( acceptLanguage: String, qnaRequestModel: QnaRequestModel ): DefaultResponseModel
     {
-        return retrofitManager.getCustomerSupport().registerSpecificQna( accept_language = acceptLanguage,
-            token = getToken(),
-            request = qnaRequestModel )
+        return retrofitManager.customerSupport.registerSpecificQna( acceptLanguage = acceptLanguage,
+            accessToken = getToken(),
+            qnaRequestModel = qnaRequestModel )
     }
 
     override suspend fun registerInquiry( acceptLanguage: String, registerInquiryRequestModel: RegisterInquiryRequestModel ): DefaultResponseModel
     {
-        return retrofitManager.getCustomerSupport().registerInquiry( accept_language = acceptLanguage,
-            token = getToken(),
-            request = registerInquiryRequestModel )
+        return retrofitManager.customerSupport.registerInquiry( acceptLanguage = acceptLanguage,
+            accessToken = getToken(),
+            registerInquiryRequestModel = registerInquiryRequestModel )
     }
 
     override suspend fun getInquiryCategoryList( acceptLanguage: String, inqType: String, langCd: String ): InquiryCategoryResponseModel
     {
-        return retrofitManager.getCustomerSupport().getInquiryCategoryList( accept_language = acceptLanguage,
-            token = getToken(),
+        return retrofitManager.customerSupport.getInquiryCategoryList( acceptLanguage = acceptLanguage,
+            accessToken = getToken(),
             inqType = inqType,
             langCd = langCd )
     }

@@ -25,7 +25,7 @@ interface DiagnosisTestDataSourceCo {
     suspend fun getDiagnosisStartTestInfoV2(grade: String, brthmt: String): DiagnosisTestResponseModel?
     suspend fun getDiagnosisStartTestInfoV2(brthmt: String): DiagnosisTestResponseModel?
     suspend fun getDiagnosisStartTestInfoV3(levelType: String): DiagnosisTestResponseModel?
-    suspend fun getDiagnosisStartTestInfoV4(levelType: String, stdntSno: String, asgnSno: String, asgnDtlSno: String): DiagnosisTestResponseModel?
+    suspend fun getDiagnosisStartTestInfoV4(levelType: String, stdntSno: String?, asgnSno: String?, asgnDtlSno: String?): DiagnosisTestResponseModel?
 
     suspend fun getDiagnosisTestInfoNext(request: DiagnosisTestProgressRequestModel): DiagnosisTestProgressResponseModel?
     suspend fun getDiagnosisTestInfoNextV2(request: DiagnosisTestProgressRequestModel): DiagnosisTestProgressResponseModel?

@@ -104,7 +104,7 @@ class DiagnosisTestDataSourceCoImpl(
      * The three serial numbers are passed by name, so they stay bound to the right fields even if
      * the model's parameter order changes.
      */
-    override suspend fun getDiagnosisStartTestInfoV4(levelType: String, stdntSno: String, asgnSno: String, asgnDtlSno: String) =
+    override suspend fun getDiagnosisStartTestInfoV4(levelType: String, stdntSno: String?, asgnSno: String?, asgnDtlSno: String?) =
         retrofitManager.diagnosisTest.getStartDiagnosisTestInfoV4(
             CommonUtil.acceptLanguage,
             getToken(),

@@ -22,7 +22,7 @@ class LevelTestDataSourceCoImpl(
         return homeLocalDataSource.getLearnerId()
     }
 
-    override suspend fun getTestResultInfo(lrnTmeSn: Int, currId: String, clsId: String, stdntSno: String): LevelTestResponse? {
+    override suspend fun getTestResultInfo(lrnTmeSn: Int, currId: String?, clsId: String?, stdntSno: String?): LevelTestResponse? {
         // The application-held learner id wins, and the stored id is used only when it is null.
         val lrnMbrId = MathpidApplication.getInstance().lrnMbrId ?: getlrnMbrID()
 

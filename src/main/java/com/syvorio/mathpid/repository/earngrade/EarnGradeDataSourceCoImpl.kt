@@ -11,7 +11,7 @@ class EarnGradeDataSourceCoImpl(
 ): EarnGradeDataSourceCo {
 
 	override suspend fun earnGradePoint(acceptLanguage: String, gradePointRequestModel: GradePointRequestModel): DefaultResponseModel =
-			retrofitManager.getEarnGrade().earnGradePoint(acceptLanguage, getToken(), gradePointRequestModel)
+			retrofitManager.earnGrade.earnGradePoint(acceptLanguage, getToken(), gradePointRequestModel)
 
 	/**
 	 * The token is read on every call, so a refreshed token takes effect on the next request. With

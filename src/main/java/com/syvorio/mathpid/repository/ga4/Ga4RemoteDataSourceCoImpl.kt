@@ -17,6 +17,6 @@ class Ga4RemoteDataSourceCoImpl(
 	 * No Authorization token or Accept-Language is passed, unlike the earn-grade call; the model
 	 * is sent as given.
 	 */
-	override suspend fun sendGa4DataForAdvertise(ga4RequestModel: Ga4RequestModel): DefaultResponseModel = retrofitManager.getGa4().sendGa4DataForAdvertise(ga4RequestModel)
+	override suspend fun sendGa4DataForAdvertise(ga4RequestModel: Ga4RequestModel): DefaultResponseModel = retrofitManager.ga4.sendGa4DataForAdvertise(ga4RequestModel)
 
 }

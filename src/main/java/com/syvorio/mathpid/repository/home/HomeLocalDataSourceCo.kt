@@ -8,7 +8,7 @@ import com.syvorio.mathpid.model.MemberInfoV3Model
 import kotlin.Pair
 
 interface HomeLocalDataSourceCo {
-	fun getMemberInfoModel(): MemberInfoV3Model
+	fun getMemberInfoModel(): MemberInfoV3Model?
 	fun getPurchaseYn(): Boolean
 	fun getAdPurchaseYn(): Boolean
 	fun clearTooltipShown()
@@ -19,7 +19,7 @@ interface HomeLocalDataSourceCo {
 	fun isTooltipShown(lrnMbrId : String): Boolean
 	fun sendLearnerIdToLocal(lrnMbrId: String)
 	fun getLearnerId(): String
-	fun sendLmsYn(lmsYn: Boolean, entyPath: String)
+	fun sendLmsYn(lmsYn: Boolean, entyPath: String?)
 	/**
 	 * These flags are Strings, while the purchase and LMS teacher flags are Booleans.
 	 */
@@ -38,13 +38,13 @@ interface HomeLocalDataSourceCo {
 	 */
 	fun sendLmsClassInfo(lmsClass: LmsClass?)
 	fun getLmsClassInfoModel(): LmsClass?
-	fun getLmsType() : String
+	fun getLmsType() : String?
 	fun getCrncyFreeYn(): String
 	fun getDiagnosisYn(): String
 	fun sendAsgnInfo(asgnInfo: AsgnInfo)
 	fun getAsgnInfo(): AsgnInfo?
 	fun getLmsYn(): Pair<Boolean, String>
-	fun setLmsType(type : String)
+	fun setLmsType(type : String?)
 	fun sendLmsTchrYn(purchaseYn: Boolean)
 	fun getLmsTchrYn(): Boolean
 	fun levelTestAnimationFinished() : Boolean

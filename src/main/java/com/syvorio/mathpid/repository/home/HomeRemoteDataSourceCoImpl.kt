@@ -22,11 +22,11 @@ class HomeRemoteDataSourceCoImpl(
     ) : HomeRemoteDataSourceCo {
 
     override suspend fun getHomeInfo(acceptLanguage: String, language: String,lrnMbrId: String,pymntDt: String): HomeResponseModel? {
-        return retrofitManager.getHome().getHomeInfo(acceptLanguage, getToken(), language,lrnMbrId)
+        return retrofitManager.home.getHomeInfo(acceptLanguage, getToken(), language,lrnMbrId)
     }
 
     override suspend fun getHomeV2Info(langCd: String, lrnMbrId: String): HomeV2ResponseModel? {
-        return retrofitManager.getHome().getHomeV2Info(getToken(), JsonObject().apply {
+        return retrofitManager.home.getHomeV2Info(getToken(), JsonObject().apply {
             addProperty("langCd", langCd)
             addProperty("lrnMbrId", lrnMbrId)
         })
@@ -39,7 +39,7 @@ class HomeRemoteDataSourceCoImpl(
     ): HomeV3ResponseModel? {
         // The body is built per request. deviceDateTime is added only when present, never as a
         // JSON null.
-        return retrofitManager.getHome().getHomeV3Info(getToken(), JsonObject().apply {
+        return retrofitManager.home.getHomeV3Info(getToken(), JsonObject().apply {
             addProperty("langCd", langCd)
             addProperty("lrnMbrId", lrnMbrId)
             deviceDateTime?.let { addProperty("deviceDateTime", it) }
@@ -116,7 +116,7 @@ class HomeRemoteDataSourceCoImpl(
         val requestModel = if(pushStatusCode == "P2" || pushStatusCode == "P5") FacilitatorRequestModel(
             pushStatusCode, sbsceMbrId, lrnMbrId, langCd,targetDate) else FacilitatorRequestModel(pushStatusCode, sbsceMbrId, lrnMbrId, langCd,null)
 
-       return retrofitManager.getHome().getFacilitatorData(acceptLanguage, getToken(), requestModel)
+       return retrofitManager.home.getFacilitatorData(acceptLanguage, getToken(), requestModel)
     }
 
     private fun getToken(): String {
@@ -128,10 +128,10 @@ class HomeRemoteDataSourceCoImpl(
         acceptLanguage: String,
         signOutRequestModel: SignOutRequestModel
     ): DefaultResponseModel {
-        return retrofitManager.getSignIn().postSignOut(acceptLanguage, getToken(), signOutRequestModel)
+        return retrofitManager.signIn.postSignOut(acceptLanguage, getToken(), signOutRequestModel)
     }
 
     override suspend fun testLang(acceptLanguage: String): InAppReviewResp {
-        return retrofitManager.getHome().testLang(acceptLanguage, getToken())
+        return retrofitManager.home.testLang(acceptLanguage, getToken())
     }
 }

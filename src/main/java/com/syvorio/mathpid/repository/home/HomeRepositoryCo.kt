@@ -23,9 +23,11 @@ interface HomeRepositoryCo {
     fun getWings(): Int
     fun sendLearnerIdToLocal(lrnMbrId: String)
     fun getLearnerId(): String
+    @Suppress("INAPPLICABLE_JVM_NAME") val learnerId: String @JvmName("learnerIdValue") get() = getLearnerId()
     fun sendMemberInfo(mbrInfoModel: MemberInfoV3Model)
 
     fun getMemberInfo(): MemberInfoV3Model?
+    @Suppress("INAPPLICABLE_JVM_NAME") val memberInfo: MemberInfoV3Model? @JvmName("memberInfoValue") get() = getMemberInfo()
 
     fun getLrnCmnInfo(): LrnCmnInfoModel
     fun sendLrnCmnInfo(lrnCmnInfoModel: LrnCmnInfoModel)
@@ -38,6 +40,7 @@ interface HomeRepositoryCo {
     fun getLmsYn(): Pair<Boolean, String>
     fun sendLmsClassInfo(lmsClass: LmsClass?)
     fun getLmsClassInfo(): LmsClass?
+    @Suppress("INAPPLICABLE_JVM_NAME") val lmsClassInfo: LmsClass? @JvmName("lmsClassInfoValue") get() = getLmsClassInfo()
     fun sendLmsTchrYn(lmsTchrYn: Boolean)
     fun getLmsTchrYn(): Boolean
     /**
@@ -72,6 +75,7 @@ interface HomeRepositoryCo {
      * The local source defaults this to "N".
      */
     fun getCrncyFreeYn(): String
+    @Suppress("INAPPLICABLE_JVM_NAME") val crncyFreeYn: String @JvmName("crncyFreeYnValue") get() = getCrncyFreeYn()
     /**
      * The local source defaults this to lowercase "n".
      */

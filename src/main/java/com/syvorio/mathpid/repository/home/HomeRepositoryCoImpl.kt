@@ -36,24 +36,24 @@ class HomeRepositoryCoImpl(
         return profileLocalDataSource.findLearnerNameFromLeanerModelDirectly(lrnMbrId)
     }
 
-    override suspend fun getHomeInfoV2(langCd: String?, lrnMbrId: String?): HomeV2ResponseModel {
+    override suspend fun getHomeInfoV2(langCd: String, lrnMbrId: String): HomeV2ResponseModel? {
         return homeRemoteDataSource.getHomeV2Info(langCd, lrnMbrId)
     }
 
     override suspend fun getHomeInfoV3(
-        langCd: String?,
-        lrnMbrId: String?,
+        langCd: String,
+        lrnMbrId: String,
         deviceDateTime: String?
-    ): HomeV3ResponseModel {
+    ): HomeV3ResponseModel? {
         return homeRemoteDataSource.getHomeV3Info(langCd, lrnMbrId, deviceDateTime)
     }
 
     override suspend fun getHomeInfo(
-        acceptLanguage: String?,
-        language : String?,
-        lrnMbrId: String?,
-        pymntDt: String?
-    ): HomeResponseModel {
+        acceptLanguage: String,
+        language : String,
+        lrnMbrId: String,
+        pymntDt: String
+    ): HomeResponseModel? {
         // Positional too: acceptLanguage and language are both String?, and swapping them still
         // compiles.
         return homeRemoteDataSource.getHomeInfo(acceptLanguage, language,lrnMbrId, pymntDt)
@@ -92,7 +92,7 @@ class HomeRepositoryCoImpl(
         homeLocalDataSource.sendMemberInfo(mbrInfoModel)
     }
 
-    override fun getMemberInfo(): MemberInfoV3Model {
+    override fun getMemberInfo(): MemberInfoV3Model? {
         return homeLocalDataSource.getMemberInfoModel()
     }
 
@@ -113,13 +113,13 @@ class HomeRepositoryCoImpl(
     }
 
     override suspend fun getFacilitatorData(
-        acceptLanguage: String?,
+        acceptLanguage: String,
         isFirst: Boolean,
         isChangedProfile: Boolean,
-        sbsceMbrId: String?,
-        lrnMbrId: String?,
-        langCd: String?,
-        pymntDt: String?
+        sbsceMbrId: String,
+        lrnMbrId: String,
+        langCd: String,
+        pymntDt: String
     ): FacilitatorResponseModel {
         // Arguments are passed by position in declaration order; most are String?, so reordering
         // parameters in either signature would silently swap values instead of failing to compile.
@@ -166,9 +166,8 @@ class HomeRepositoryCoImpl(
     }
 
     override suspend fun signOut(
-        acceptLanguage: String?,
-        signOutRequestModel: SignOutRequestModel?,
-    ): DefaultResponseModel {
+        acceptLanguage: String,
+        signOutRequestModel: SignOutRequestModel): DefaultResponseModel {
         // 로그아웃 시 툴팁 상태 초기화
         homeLocalDataSource.clearTooltipShown()
         // Clearing runs before the request, so tooltip flags are reset even when sendSignOut
@@ -176,7 +175,7 @@ class HomeRepositoryCoImpl(
         return homeRemoteDataSource.sendSignOut(acceptLanguage, signOutRequestModel)
     }
 
-    override fun sendLmsYn(lmsYn: Boolean, entyPath: String?) {
+    override fun sendLmsYn(lmsYn: Boolean, entyPath: String) {
         homeLocalDataSource.sendLmsYn(lmsYn, entyPath)
     }
 
@@ -188,11 +187,11 @@ class HomeRepositoryCoImpl(
         return homeLocalDataSource.getLmsYn()
     }
 
-    override fun setLmsType(type: String?) {
+    override fun setLmsType(type: String) {
         homeLocalDataSource.setLmsType(type)
     }
 
-    override fun getLmsType(): String {
+    override fun getLmsType(): String? {
         return homeLocalDataSource.getLmsType()
     }
 
@@ -203,7 +202,7 @@ class HomeRepositoryCoImpl(
     /**
      * Returns a non-null LmsClass although sendLmsClassInfo accepts null.
      */
-    override fun getLmsClassInfo(): LmsClass {
+    override fun getLmsClassInfo(): LmsClass? {
         return homeLocalDataSource.getLmsClassInfoModel()
     }
 
@@ -245,7 +244,7 @@ class HomeRepositoryCoImpl(
         homeLocalDataSource.setTooltipShown(lrnMbrId, shown)
     }
 
-    override suspend fun testLang(acceptLanguage: String?): InAppReviewResp {
+    override suspend fun testLang(acceptLanguage: String): InAppReviewResp {
         return homeRemoteDataSource.testLang(acceptLanguage)
     }
 
@@ -253,7 +252,7 @@ class HomeRepositoryCoImpl(
         homeLocalDataSource.sendAsgnInfo(asgnInfo)
     }
 
-    override fun getAsgnInfo(): AsgnInfo {
+    override fun getAsgnInfo(): AsgnInfo? {
         return homeLocalDataSource.getAsgnInfo()
     }
 }

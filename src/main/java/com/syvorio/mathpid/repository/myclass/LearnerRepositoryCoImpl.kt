@@ -24,8 +24,8 @@ class LearnerRepositoryCoImpl(
         currId: String?
     ): DefaultResponseModel {
         return retrofitManager.learnerApi.putLearnerSetting(
-            authKey = getToken(),
-            jsonObject = JsonObject().apply {
+            accessToken = getToken(),
+            body = JsonObject().apply {
                 addProperty("lrnMbrId", lrnMbrId)
                 addProperty("langCd", langCd)
                 addProperty("aiYn", aiYn)
@@ -43,8 +43,8 @@ class LearnerRepositoryCoImpl(
         currId: String?
     ): DefaultResponseModel {
         return retrofitManager.learnerApi.updateLearnerAiMode(
-            authKey = getToken(),
-            jsonObject = JsonObject().apply {
+            accessToken = getToken(),
+            body = JsonObject().apply {
                 addProperty("lrnMbrId", lrnMbrId)
                 addProperty("langCd", langCd)
                 // Sent as "Y" or "N" text, the form aiYn carries in putLearnerSetting.

@@ -38,11 +38,11 @@ interface MyClassRepositoryCo {
     /**
      * V2 lists per class and student (clsId, stdntSno) instead of by natnCd.
      */
-    suspend fun getCurriculumListV2(langCd: String, lrnMbrId: String, clsId: String, stdntSno: String): MyClassCurriculumV2ListResponse
+    suspend fun getCurriculumListV2(langCd: String, lrnMbrId: String, clsId: String?, stdntSno: String?): MyClassCurriculumV2ListResponse
     /**
      * Adds the assignment keys to the V1 path update, so the path is set per assignment detail.
      */
-    suspend fun putCurriculumPathV2(lrnMbrId: String, type: String, stgGrp: String, asgnSno: String, asgnDtlSno: String) : DefaultResponseModel
+    suspend fun putCurriculumPathV2(lrnMbrId: String, type: String, stgGrp: String?, asgnSno: String?, asgnDtlSno: String?) : DefaultResponseModel
 
     suspend fun postCurriculumLmsClass(
         langCd: String,
@@ -68,12 +68,12 @@ interface MyClassRepositoryCo {
     suspend fun getCurriculumResultV3(
         langCd: String,
         lrnMbrId: String,
-        sid: String,
-        lrnEntyScnCd: String,
-        stdntSno: String,
-        asgnSno: String,
-        asgnDtlSno: String,
-        stgGrp: String
+        sid: String?,
+        lrnEntyScnCd: String?,
+        stdntSno: String?,
+        asgnSno: String?,
+        asgnDtlSno: String?,
+        stgGrp: String?
     ): MyClassCompleteResultResponse
 
     suspend fun checkInAppReview(lrnMbrId : String): InAppReviewResp
@@ -83,5 +83,5 @@ interface MyClassRepositoryCo {
     /**
      * Class and student keyed like getCurriculumListV2, replacing natnCd.
      */
-    suspend fun getAiOnMainV2(langCd: String, lrnMbrId: String, clsId: String, stdntSno: String): MyClassCurriculumMainV2Response
+    suspend fun getAiOnMainV2(langCd: String, lrnMbrId: String, clsId: String?, stdntSno: String?): MyClassCurriculumMainV2Response
 }

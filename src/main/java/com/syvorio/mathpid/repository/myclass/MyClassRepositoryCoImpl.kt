@@ -32,7 +32,7 @@ class MyClassRepositoryCoImpl(
         get() = "Bearer " + commonPreferenceManager.getString("access_token", "")
 
     override suspend fun getCurriculumList(langCd: String, lrnMbrId: String, natnCd: String): MyClassCurriculumListResponse {
-        return retrofitManager.getMyClass().getCurriculumList(token,
+        return retrofitManager.myClass.getCurriculumList(token,
                 JsonObject().apply {
 
                     addProperty("langCd", langCd)
@@ -44,7 +44,7 @@ class MyClassRepositoryCoImpl(
 
     override suspend fun getCurriculumListV2(langCd: String, lrnMbrId: String, clsId: String?, stdntSno: String?): MyClassCurriculumV2ListResponse {
         Timber.d("getCurriculumListV2 : langCd=${langCd}, lrnMbrId=${lrnMbrId}, clsId=${clsId}, stdntSno=${stdntSno}")
-        return retrofitManager.getMyClass().getCurriculumListV2(token,
+        return retrofitManager.myClass.getCurriculumListV2(token,
                 JsonObject().apply {
                     addProperty("langCd", langCd)
                     addProperty("lrnMbrId", lrnMbrId)
@@ -57,7 +57,7 @@ class MyClassRepositoryCoImpl(
     }
 
     override suspend fun getAiOnMain(langCd: String, lrnMbrId: String, natnCd: String): MyClassCurriculumMainResponse {
-        return retrofitManager.getMyClass().getCurriculumMain(token,
+        return retrofitManager.myClass.getCurriculumMain(token,
                 JsonObject().apply {
 
                     addProperty("langCd", langCd)
@@ -69,7 +69,7 @@ class MyClassRepositoryCoImpl(
 
     override suspend fun getAiOnMainV2(langCd: String, lrnMbrId: String, clsId: String?, stdntSno: String?): MyClassCurriculumMainV2Response {
 
-        return retrofitManager.getMyClass().getCurriculumMainV2(token,
+        return retrofitManager.myClass.getCurriculumMainV2(token,
                 JsonObject().apply {
 
                     addProperty("langCd", langCd)
@@ -88,7 +88,7 @@ class MyClassRepositoryCoImpl(
     }
 
     override suspend fun getCurriculumResult(langCd: String, lrnMbrId: String, sid: String, lrnEntyScnCd: String?): MyClassCompleteResultResponse {
-        return retrofitManager.getMyClass().getCurriculumResult(token,
+        return retrofitManager.myClass.getCurriculumResult(token,
                 JsonObject().apply {
 
                     addProperty("langCd", langCd)
@@ -103,8 +103,8 @@ class MyClassRepositoryCoImpl(
                 }
         )
     }
-    override suspend fun getCurriculumResultV2(langCd: String, lrnMbrId: String, sid: String?, lrnEntyScnCd: String?, stdntSno: String?, asgnSno: String?, asgnDtlSno: String?): MyClassCompleteResultResponse {
-        return retrofitManager.getMyClass().getCurriculumResultV2(token,
+    override suspend fun getCurriculumResultV2(langCd: String, lrnMbrId: String, sid: String, lrnEntyScnCd: String, stdntSno: String, asgnSno: String, asgnDtlSno: String): MyClassCompleteResultResponse {
+        return retrofitManager.myClass.getCurriculumResultV2(token,
                 JsonObject().apply {
 
                     addProperty("langCd", langCd)
@@ -150,7 +150,7 @@ class MyClassRepositoryCoImpl(
         asgnDtlSno: String?,
         stgGrp: String?
     ): MyClassCompleteResultResponse {
-        return retrofitManager.getMyClass().getCurriculumResultV3(token,
+        return retrofitManager.myClass.getCurriculumResultV3(token,
             JsonObject().apply {
                 addProperty("langCd", langCd)
                 addProperty("lrnMbrId", lrnMbrId)
@@ -190,7 +190,7 @@ class MyClassRepositoryCoImpl(
      * result calls.
      */
     override suspend fun getQuizResult(langCd: String, lrnMbrId: String, stdntSno: String, asgnSno: String, asgnDtlSno: String): QuizeCompleteResultResponse {
-        return retrofitManager.getMyClass().getQuizResult(token,
+        return retrofitManager.myClass.getQuizResult(token,
                 JsonObject().apply {
 
                     addProperty("langCd", langCd)
@@ -204,7 +204,7 @@ class MyClassRepositoryCoImpl(
     }
 
     override suspend fun putCurriculumPath(lrnMbrId: String, type: String, stgGrp: String): DefaultResponseModel {
-        return retrofitManager.getMyClass().putCurriculumPath(token,
+        return retrofitManager.myClass.putCurriculumPath(token,
         JsonObject().apply {
 
             addProperty("lrnMbrId", lrnMbrId)
@@ -216,8 +216,8 @@ class MyClassRepositoryCoImpl(
         )
     }
 
-    override suspend fun putCurriculumPathV2(lrnMbrId: String, type: String, stgGrp: String, asgnSno: String?, asgnDtlSno: String?): DefaultResponseModel {
-        return retrofitManager.getMyClass().putCurriculumPathV2(token,
+    override suspend fun putCurriculumPathV2(lrnMbrId: String, type: String, stgGrp: String?, asgnSno: String?, asgnDtlSno: String?): DefaultResponseModel {
+        return retrofitManager.myClass.putCurriculumPathV2(token,
                 JsonObject().apply {
 
                     addProperty("lrnMbrId", lrnMbrId)
@@ -237,7 +237,7 @@ class MyClassRepositoryCoImpl(
      * versions drops that field.
      */
     override suspend fun postCurriculumMainRebase(langCd: String, lrnMbrId: String, natnCd: String): DefaultResponseModel {
-        return retrofitManager.getMyClass().postCurriculumMainRebase(token,
+        return retrofitManager.myClass.postCurriculumMainRebase(token,
                 JsonObject().apply {
 
                     addProperty("langCd", langCd)
@@ -249,7 +249,7 @@ class MyClassRepositoryCoImpl(
     }
 
     override suspend fun postCurriculumMainRebaseV2(langCd: String, lrnMbrId: String): DefaultResponseModel {
-        return retrofitManager.getMyClass().postCurriculumMainRebaseV2(token,
+        return retrofitManager.myClass.postCurriculumMainRebaseV2(token,
                 JsonObject().apply {
 
                     addProperty("langCd", langCd)
@@ -259,8 +259,8 @@ class MyClassRepositoryCoImpl(
         )
     }
 
-    override suspend fun postCurriculumLmsClass(langCd: String, lrnMbrId: String, clsId: String, stdntSno: String, type: String?): MyLmsClassCurriculumListResponse {
-        return retrofitManager.getMyClass().postCurriculumLmsClass(token,
+    override suspend fun postCurriculumLmsClass(langCd: String, lrnMbrId: String, clsId: String, stdntSno: String, type: String): MyLmsClassCurriculumListResponse {
+        return retrofitManager.myClass.postCurriculumLmsClass(token,
         JsonObject().apply {
 
             addProperty("langCd", langCd)
@@ -275,7 +275,7 @@ class MyClassRepositoryCoImpl(
     }
 
     override suspend fun checkInAppReview(lrnMbrId: String): InAppReviewResp {
-        return retrofitManager.getInAppApi().checkInAppReview(token)
+        return retrofitManager.inAppApi.checkInAppReview(token)
     }
 
 

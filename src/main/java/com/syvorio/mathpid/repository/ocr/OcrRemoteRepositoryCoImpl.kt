@@ -28,33 +28,33 @@ class OcrRemoteRepositoryCoImpl(
     private var lrnMbrId: String = ""
 
     override suspend fun getOcrHistory(acceptLanguage: String, ocrHistoryRequestModel: OcrHistoryRequestModel): OcrHistoryResponseModel {
-        return retrofitManager.getOcr().postOcrHistory(
+        return retrofitManager.ocr.postOcrHistory(
             acceptLanguage = acceptLanguage,
-            auth = getToken(),
+            token = getToken(),
             ocrHistoryRequestModel = ocrHistoryRequestModel
         )
     }
 
     override suspend fun sendOcrHistoryDelete(acceptLanguage: String, ocrHistoryDeleteRequestModel: OcrHistoryDeleteRequestModel): DefaultResponseModel {
-        return retrofitManager.getOcr().deleteOcrHistory(
+        return retrofitManager.ocr.deleteOcrHistory(
             acceptLanguage = acceptLanguage,
-            auth = getToken(),
+            token = getToken(),
             ocrHistoryDeleteRequestModel = ocrHistoryDeleteRequestModel
         )
     }
 
     override suspend fun getOcrStage(acceptLanguage: String, ocrStageRequestModel: OcrStageRequestModel): OcrStageResponseModel {
-        return retrofitManager.getOcr().postOcrStage(
+        return retrofitManager.ocr.postOcrStage(
             acceptLanguage = acceptLanguage,
-            auth = getToken(),
+            token = getToken(),
             ocrStageRequestModel = ocrStageRequestModel
         )
     }
 
     override suspend fun getOcrStageV2(acceptLanguage: String, ocrStageRequestModel: OcrStageRequestModel): OcrStageResponseModelV2 {
-        return retrofitManager.getOcr().postOcrStageV2(
+        return retrofitManager.ocr.postOcrStageV2(
             acceptLanguage = acceptLanguage,
-            auth = getToken(),
+            token = getToken(),
             ocrStageRequestModel = ocrStageRequestModel
         )
     }

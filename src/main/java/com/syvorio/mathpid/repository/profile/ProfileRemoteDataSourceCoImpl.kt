@@ -29,17 +29,17 @@ class ProfileRemoteDataSourceCoImpl(
     }
 
     override suspend fun deleteSpecificProfileData(acceptLanguage: String, deleteProfileRequestModel: DeleteProfileRequestModel): DefaultResponseModel {
-        return retrofitManager.getProfile().deleteSpecificProfile(
+        return retrofitManager.profile.deleteSpecificProfile(
             acceptLanguage = acceptLanguage,
-            auth = getToken(),
+            accessToken = getToken(),
             deleteProfileRequestModel = deleteProfileRequestModel
         )
     }
 
     override suspend fun sendDataFromSelectedProfile(acceptLanguage: String, member: String, learner: String): DefaultResponseModel {
-        return retrofitManager.getProfile().sendDataFromSelectedProfile(
+        return retrofitManager.profile.sendDataFromSelectedProfile(
             acceptLanguage = acceptLanguage,
-            auth = getToken(),
+            accessToken = getToken(),
             member = member,
             learner = learner
         )
@@ -50,9 +50,9 @@ class ProfileRemoteDataSourceCoImpl(
      * member and learner go as separate arguments.
      */
     override suspend fun modifySpecificProfileData(acceptLanguage: String, member: String, learner: String, mbrNm: String, characterId: String): ModifyProfileResponseModel {
-        return retrofitManager.getProfile().modifyProfile(
+        return retrofitManager.profile.modifyProfile(
             acceptLanguage = acceptLanguage,
-            auth = getToken(),
+            token = getToken(),
             member = member,
             learner = learner,
             modifyRequestModel = ModifyRequestModel(
@@ -66,9 +66,9 @@ class ProfileRemoteDataSourceCoImpl(
      * The password is sent as pwd together with mbrId inside VerifyModel.
      */
     override suspend fun verifyPassword(acceptLanguage: String, mbrId: String, pw: String): DefaultResponseModel {
-        return retrofitManager.getProfile().verifyPassword(
+        return retrofitManager.profile.verifyPassword(
             acceptLanguage = acceptLanguage,
-            auth = getToken(),
+            token = getToken(),
             verifyModel = VerifyModel(
                 mbrId = mbrId,
                 pwd = pw
@@ -81,9 +81,9 @@ class ProfileRemoteDataSourceCoImpl(
      * creates it.
      */
     override suspend fun addProfile(acceptLanguage: String, member: String, mbrNm: String, characterId: String): AddProfileResponseModel {
-        return retrofitManager.getProfile().addProfile(
+        return retrofitManager.profile.addProfile(
             acceptLanguage = acceptLanguage,
-            auth = getToken(),
+            accessToken = getToken(),
             member = member,
             addProfileRequestModel = AddProfileRequestModel(
                 mbrNm = mbrNm,
@@ -93,9 +93,9 @@ class ProfileRemoteDataSourceCoImpl(
     }
 
     override suspend fun refreshProfileDataOrUserInfo(acceptLanguage: String, mbrId: String): ProfileRefreshResponseModel {
-        return retrofitManager.getProfile().refreshProfileData(
-            acceptLanguage = acceptLanguage,
-            auth = getToken(),
+        return retrofitManager.profile.refreshProfileData(
+            accessLanguage = acceptLanguage,
+            token = getToken(),
             mbrId = mbrId
         )
     }

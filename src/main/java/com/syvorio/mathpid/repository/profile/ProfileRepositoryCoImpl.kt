@@ -27,7 +27,7 @@ class ProfileRepositoryCoImpl(private val userLocalDataSource: UserLocalDataSour
 		// Stores the list exactly as given. getProfileList, getItemOfProfileList,
 		// getFirstProfileItem and getProfileListSize read only from this local copy, so they
 		// reflect the last list sent here.
-		profileLocalDataSource.bindProfileData(profileList = learnerList)
+		profileLocalDataSource.bindProfileData(learnerList = learnerList)
 	}
 
 	/**
@@ -44,7 +44,7 @@ class ProfileRepositoryCoImpl(private val userLocalDataSource: UserLocalDataSour
 	 *
 	 * @return ProfileRefreshResponseModel
 	 */
-	override suspend fun getOrRefreshProfileWithUserInfo(acceptLanguage: String?, mbrId: String?): ProfileRefreshResponseModel {
+	override suspend fun getOrRefreshProfileWithUserInfo(acceptLanguage: String, mbrId: String): ProfileRefreshResponseModel {
 		// Goes only to the server. The result is not written to the local source here, so local
 		// reads stay stale until the caller passes the new list to sendProfileDataToLocal.
 		return profileRemoteDataSource.refreshProfileDataOrUserInfo(acceptLanguage = acceptLanguage, mbrId = mbrId)
@@ -67,7 +67,7 @@ class ProfileRepositoryCoImpl(private val userLocalDataSource: UserLocalDataSour
 	 * @param deleteProfileRequestModel DeleteProfileRequestModel?
 	 * @return DefaultResponseModel
 	 */
-	override suspend fun deleteItemOfProfileList(acceptedLanguage: String?, deleteProfileRequestModel: DeleteProfileRequestModel?): DefaultResponseModel {
+	override suspend fun deleteItemOfProfileList(acceptedLanguage: String, deleteProfileRequestModel: DeleteProfileRequestModel): DefaultResponseModel {
 		// Deletes on the server only. The local profile list keeps the removed item until it is
 		// replaced through sendProfileDataToLocal.
 		return profileRemoteDataSource.deleteSpecificProfileData(acceptLanguage = acceptedLanguage, deleteProfileRequestModel = deleteProfileRequestModel)
@@ -81,7 +81,7 @@ class ProfileRepositoryCoImpl(private val userLocalDataSource: UserLocalDataSour
 	 * @param learner String?
 	 * @return DefaultResponseModel
 	 */
-	override suspend fun selectItem(acceptLanguage: String?, member: String?, learner: String?): DefaultResponseModel {
+	override suspend fun selectItem(acceptLanguage: String, member: String, learner: String): DefaultResponseModel {
 		// Only notifies the server of the selection. No local state is changed here.
 		return profileRemoteDataSource.sendDataFromSelectedProfile(acceptLanguage, member, learner)
 	}
@@ -114,7 +114,7 @@ class ProfileRepositoryCoImpl(private val userLocalDataSource: UserLocalDataSour
 	 * @param characterId String?
 	 * @return ModifyProfileResponseModel
 	 */
-	override suspend fun modifySelectedItemOfProfileList(acceptLanguage: String?, member: String?, learner: String?, mbrNm: String?, characterId: String?): ModifyProfileResponseModel {
+	override suspend fun modifySelectedItemOfProfileList(acceptLanguage: String, member: String, learner: String, mbrNm: String, characterId: String): ModifyProfileResponseModel {
 		// Server-side change only. The local copy of this profile is not updated here.
 		return profileRemoteDataSource.modifySpecificProfileData(acceptLanguage, member, learner, mbrNm, characterId)
 	}
@@ -128,7 +128,7 @@ class ProfileRepositoryCoImpl(private val userLocalDataSource: UserLocalDataSour
 	 * @param characterId String?
 	 * @return AddProfileResponseModel
 	 */
-	override suspend fun addProfileItem(acceptLanguage: String?, member: String?, mbrNm: String?, characterId: String?): AddProfileResponseModel {
+	override suspend fun addProfileItem(acceptLanguage: String, member: String, mbrNm: String, characterId: String): AddProfileResponseModel {
 		// Server-side add only. getProfileListSize keeps the old count until the local list is
 		// replaced.
 		return profileRemoteDataSource.addProfile(acceptLanguage, member, mbrNm, characterId)
@@ -142,7 +142,7 @@ class ProfileRepositoryCoImpl(private val userLocalDataSource: UserLocalDataSour
 	 * @param pw String?
 	 * @return DefaultResponseModel
 	 */
-	override suspend fun verifyPassword(acceptLanguage: String?, mbrId: String?, pw: String?): DefaultResponseModel {
+	override suspend fun verifyPassword(acceptLanguage: String, mbrId: String, pw: String): DefaultResponseModel {
 		return profileRemoteDataSource.verifyPassword(acceptLanguage = acceptLanguage, mbrId = mbrId, pw = pw)
 	}
 

@@ -33,11 +33,11 @@ class ProgressReportDataSourceCoImpl(
 
 		// 선택된 프로파일 아이디가 없으면 로컬에 저장된 학습자 아이디를 사용
 		if(lrnMbrId != null) {
-			return retrofitManager.getProgressReport().getStatusInfo(token = getToken(), lrnMbrId = lrnMbrId)
+			return retrofitManager.progressReport.getStatusInfo(token = getToken(), lrnMbrId = lrnMbrId)
 		} else {
 			// Fallback used when no profile is selected. The learner id comes from the home local
 			// source.
-			return retrofitManager.getProgressReport().getStatusInfo(token = getToken(), lrnMbrId = getlrnMbrID())
+			return retrofitManager.progressReport.getStatusInfo(token = getToken(), lrnMbrId = getlrnMbrID())
 		}
 	}
 
@@ -51,9 +51,9 @@ class ProgressReportDataSourceCoImpl(
 		if(lrnMbrId != null) {
 			// The old call passes values as separate parameters. The V2 calls wrap them in request
 			// models instead.
-			return retrofitManager.getProgressReport().getDailyCourseInfo(token = getToken(), lrnMbrId = lrnMbrId, langCd = langCd)
+			return retrofitManager.progressReport.getDailyCourseInfo(token = getToken(), lrnMbrId = lrnMbrId, langCd = langCd)
 		} else {
-			return retrofitManager.getProgressReport().getDailyCourseInfo(token = getToken(), lrnMbrId = getlrnMbrID(), langCd = langCd)
+			return retrofitManager.progressReport.getDailyCourseInfo(token = getToken(), lrnMbrId = getlrnMbrID(), langCd = langCd)
 		}
 	}
 
@@ -66,9 +66,9 @@ class ProgressReportDataSourceCoImpl(
 		// 선택된 프로파일 아이디가 없으면 로컬에 저장된 학습자 아이디를 사용
 		if(lrnMbrId != null) {
 			// The nation argument is sent as natnCd.
-			return retrofitManager.getProgressReport().getDailyTopicInfo(token = getToken(), natnCd = nation, lrnMbrId = lrnMbrId, langCd = langCd)
+			return retrofitManager.progressReport.getDailyTopicInfo(token = getToken(), natnCd = nation, lrnMbrId = lrnMbrId, langCd = langCd)
 		} else {
-			return retrofitManager.getProgressReport().getDailyTopicInfo(token = getToken(), natnCd = nation, lrnMbrId = getlrnMbrID(), langCd = langCd)
+			return retrofitManager.progressReport.getDailyTopicInfo(token = getToken(), natnCd = nation, lrnMbrId = getlrnMbrID(), langCd = langCd)
 		}
 	}
 
@@ -83,10 +83,10 @@ class ProgressReportDataSourceCoImpl(
 			// stdntSno is always null here and in getHistoryInfoV2. Only getHistoryInfoV3 forwards
 			// a caller value.
 			val progressReportDiagnosisRequestModel = ProgressReportDiagnosisRequestModel(lrnMbrId = lrnMbrId, langCd = langCd, resultTy = type, startDt = startDt, endDt = endDt, stdntSno = null)
-			return retrofitManager.getProgressReport().getDiagnosisInfo(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
+			return retrofitManager.progressReport.getDiagnosisInfo(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
 		} else {
 			val progressReportDiagnosisRequestModel = ProgressReportDiagnosisRequestModel(lrnMbrId = getlrnMbrID(), langCd = langCd, resultTy = type, startDt = startDt, endDt = endDt, stdntSno = null)
-			return retrofitManager.getProgressReport().getDiagnosisInfo(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
+			return retrofitManager.progressReport.getDiagnosisInfo(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
 		}
 	}
 
@@ -99,10 +99,10 @@ class ProgressReportDataSourceCoImpl(
 		// 선택된 프로파일 아이디가 없으면 로컬에 저장된 학습자 아이디를 사용
 		if(lrnMbrId != null) {
 			val progressStatusTotalRequestModel = ProgressStatusTotalRequestModel(lrnMbrId = lrnMbrId)
-			return retrofitManager.getProgressReport().getStatusInfoV2(token = getToken(), progressStatusTotalRequestModel = progressStatusTotalRequestModel)
+			return retrofitManager.progressReport.getStatusInfoV2(token = getToken(), progressStatusTotalRequestModel = progressStatusTotalRequestModel)
 		} else {
 			val progressStatusTotalRequestModel = ProgressStatusTotalRequestModel(lrnMbrId = getlrnMbrID())
-			return retrofitManager.getProgressReport().getStatusInfoV2(token = getToken(), progressStatusTotalRequestModel = progressStatusTotalRequestModel)
+			return retrofitManager.progressReport.getStatusInfoV2(token = getToken(), progressStatusTotalRequestModel = progressStatusTotalRequestModel)
 		}
 	}
 
@@ -116,10 +116,10 @@ class ProgressReportDataSourceCoImpl(
 		if(lrnMbrId != null) {
 			// langCd goes into the model's lang field, not a langCd field.
 			val progressStatusCurrentRequestModel = ProgressStatusCurrentRequestModel(lrnMbrId = lrnMbrId, lang = langCd, natnCd = natnCd)
-			return retrofitManager.getProgressReport().getMyClassStatusInfo(token = getToken(), progressStatusCurrentRequestModel = progressStatusCurrentRequestModel)
+			return retrofitManager.progressReport.getMyClassStatusInfo(token = getToken(), progressStatusCurrentRequestModel = progressStatusCurrentRequestModel)
 		} else {
 			val progressStatusCurrentRequestModel = ProgressStatusCurrentRequestModel(lrnMbrId = getlrnMbrID(), lang = langCd, natnCd = natnCd)
-			return retrofitManager.getProgressReport().getMyClassStatusInfo(token = getToken(), progressStatusCurrentRequestModel = progressStatusCurrentRequestModel)
+			return retrofitManager.progressReport.getMyClassStatusInfo(token = getToken(), progressStatusCurrentRequestModel = progressStatusCurrentRequestModel)
 		}
 	}
 
@@ -132,10 +132,10 @@ class ProgressReportDataSourceCoImpl(
 		// 선택된 프로파일 아이디가 없으면 로컬에 저장된 학습자 아이디를 사용
 		if(lrnMbrId != null) {
 			val progressStatusCurrentRequestModel = ProgressStatusCurrentRequestModel(lrnMbrId = lrnMbrId, lang = langCd, natnCd = natnCd)
-			return retrofitManager.getProgressReport().getDailyTopicInfoV2(token = getToken(), progressStatusCurrentRequestModel = progressStatusCurrentRequestModel)
+			return retrofitManager.progressReport.getDailyTopicInfoV2(token = getToken(), progressStatusCurrentRequestModel = progressStatusCurrentRequestModel)
 		} else {
 			val progressStatusCurrentRequestModel = ProgressStatusCurrentRequestModel(lrnMbrId = getlrnMbrID(), lang = langCd, natnCd = natnCd)
-			return retrofitManager.getProgressReport().getDailyTopicInfoV2(token = getToken(), progressStatusCurrentRequestModel = progressStatusCurrentRequestModel)
+			return retrofitManager.progressReport.getDailyTopicInfoV2(token = getToken(), progressStatusCurrentRequestModel = progressStatusCurrentRequestModel)
 		}
 	}
 
@@ -148,10 +148,10 @@ class ProgressReportDataSourceCoImpl(
 		// 선택된 프로파일 아이디가 없으면 로컬에 저장된 학습자 아이디를 사용
 		if(lrnMbrId != null) {
 			val progressReportDiagnosisRequestModel = ProgressReportDiagnosisRequestModel(lrnMbrId = lrnMbrId, langCd = langCd, resultTy = type, startDt = startDt, endDt = endDt, stdntSno = null)
-			return retrofitManager.getProgressReport().getDiagnosisInfoV2(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
+			return retrofitManager.progressReport.getDiagnosisInfoV2(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
 		} else {
 			val progressReportDiagnosisRequestModel = ProgressReportDiagnosisRequestModel(lrnMbrId = getlrnMbrID(), langCd = langCd, resultTy = type, startDt = startDt, endDt = endDt, stdntSno = null)
-			return retrofitManager.getProgressReport().getDiagnosisInfoV2(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
+			return retrofitManager.progressReport.getDiagnosisInfoV2(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
 		}
 	}
 
@@ -167,7 +167,7 @@ class ProgressReportDataSourceCoImpl(
 		} else {
 			ProgressReportDiagnosisRequestModel(lrnMbrId = getlrnMbrID(), langCd = langCd, resultTy = type, startDt = startDt, endDt = endDt, stdntSno = stdntSno)
 		}
-		return retrofitManager.getProgressReport().getDiagnosisInfoV3(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
+		return retrofitManager.progressReport.getDiagnosisInfoV3(token = getToken(), progressReportDiagnosisRequestModel = progressReportDiagnosisRequestModel)
 	}
 
 	/**
@@ -179,10 +179,10 @@ class ProgressReportDataSourceCoImpl(
 		// Uses the same selected-profile-then-stored-id fallback as the other calls.
 		return if(lrnMbrId != null) {
 			val progressAiReportRequestModel = ProgressAiReportRequestModel(lrnMbrId = lrnMbrId, langCd = langCd)
-			retrofitManager.getProgressReport().getAiReportInfo(token = getToken(), progressAiReportRequestModel = progressAiReportRequestModel)
+			retrofitManager.progressReport.getAiReportInfo(token = getToken(), progressAiReportRequestModel = progressAiReportRequestModel)
 		} else {
 			val progressAiReportRequestModel = ProgressAiReportRequestModel(lrnMbrId = getlrnMbrID(), langCd = langCd)
-			retrofitManager.getProgressReport().getAiReportInfo(token = getToken(), progressAiReportRequestModel = progressAiReportRequestModel)
+			retrofitManager.progressReport.getAiReportInfo(token = getToken(), progressAiReportRequestModel = progressAiReportRequestModel)
 		}
 	}
 
@@ -195,7 +195,7 @@ class ProgressReportDataSourceCoImpl(
 		// The access token is read from preferences on each request, so a newly stored token
 		// applies to the next call. The "Bearer " prefix is added here, and the result is passed
 		// as the token argument.
-		return "Bearer ${commonPreferenceManager.getString(key = "access_token", defaultValue = "")}"
+		return "Bearer ${commonPreferenceManager.getString(key = "access_token", defValue = "")}"
 	}
 
 	/**

@@ -13,5 +13,5 @@ class PushMessageRepositoryCoImpl(
      * Exceptions from the call reach the caller unchanged.
      */
     override suspend fun registerToken(pushInquireRequestModel: PushMessageRequestModel): DefaultResponseModel
-        = retrofitManager.getPushMessage().registerToken(pushInquireRequestModel)
+        = retrofitManager.pushMessage.registerToken(pushInquireRequestModel)
 }

@@ -17,16 +17,16 @@ class PushPopupRemoteDataSourceCoImpl(
      * this object is created.
      */
     override suspend fun inquirePushData(acceptLanguage: String, pushInquireRequestModel: PushInquireRequestModel)
-        = retrofitManager.getPushPopup().inquirePushYn(
+        = retrofitManager.pushPopup.inquirePushYn(
         acceptLanguage = acceptLanguage,
-        authorization = getToken(),
+        accessToken = getToken(),
         pushInquireRequestModel = pushInquireRequestModel
     )
 
     override suspend fun updatePushData(acceptLanguage: String, pushUpdateRequestModel: PushUpdateRequestModel)
-        = retrofitManager.getPushPopup().updatePushYn(
+        = retrofitManager.pushPopup.updatePushYn(
         acceptLanguage = acceptLanguage,
-        authorization = getToken(),
+        accessToken = getToken(),
         pushUpdateRequestModel = pushUpdateRequestModel
     )
 

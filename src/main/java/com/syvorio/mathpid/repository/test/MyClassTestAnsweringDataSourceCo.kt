@@ -48,7 +48,7 @@ interface MyClassTestAnsweringDataSourceCo {
      * Takes the same inputs as getStartTestInit, then three more identifiers (stdntSno, asgnSno,
      * asgnDtlSno) that are forwarded unchanged.
      */
-    suspend fun getStartTestInitV2(natnCd: String, stgGrp: String, entyPathCd: String, stdntSno: String, asgnSno: String, asgnDtlSno: String): MyClassTestAnsweringInitResponseModel
+    suspend fun getStartTestInitV2(natnCd: String, stgGrp: String?, entyPathCd: String?, stdntSno: String?, asgnSno: String?, asgnDtlSno: String?): MyClassTestAnsweringInitResponseModel
 
     suspend fun getStartTestStudy(request: MyClassTestAnsweringStudyRequestModel): MyClassTestAnsweringStudyResponseModel?
 }

@@ -38,8 +38,8 @@ class MyClassTestAnsweringDataSourceCoImpl(
         // whose name differs only in letter case.
         val lrnMbrId = MathpidApplication.instance.lrnMbrId
         return if(lrnMbrId != null){
-            retrofitManager.getTest().getStartTestInfo(acceptLanguage, token, lrnMbrId, langCd, lrnEntyScnCd, stgCd)
-        }else retrofitManager.getTest().getStartTestInfo(acceptLanguage, token, lrnMbrID, langCd, lrnEntyScnCd, stgCd)
+            retrofitManager.test.getStartTestInfo(acceptLanguage, token, lrnMbrId, langCd, lrnEntyScnCd, stgCd)
+        }else retrofitManager.test.getStartTestInfo(acceptLanguage, token, lrnMbrID, langCd, lrnEntyScnCd, stgCd)
     }
 
     /**
@@ -49,8 +49,8 @@ class MyClassTestAnsweringDataSourceCoImpl(
     override suspend fun getStartTestInfo(lrnEntyScnCd: String, stgCd: String, entyPathCd: String, natnCd: String, eduCursCd: String): TestAnsweringResponseModel? {
         val lrnMbrId = MathpidApplication.instance.lrnMbrId
         return if(lrnMbrId != null){
-            retrofitManager.getTest().getStartTestInfo(acceptLanguage, token, lrnMbrId, langCd, lrnEntyScnCd, stgCd, entyPathCd, natnCd, eduCursCd)
-        }else retrofitManager.getTest().getStartTestInfo(acceptLanguage, token, lrnMbrID, langCd, lrnEntyScnCd, stgCd, entyPathCd, natnCd, eduCursCd)
+            retrofitManager.test.getStartTestInfo(acceptLanguage, token, lrnMbrId, langCd, lrnEntyScnCd, stgCd, entyPathCd, natnCd, eduCursCd)
+        }else retrofitManager.test.getStartTestInfo(acceptLanguage, token, lrnMbrID, langCd, lrnEntyScnCd, stgCd, entyPathCd, natnCd, eduCursCd)
     }
 
     override suspend fun getStartTestInfoResume(lrnEntyScnCd: String): TestAnsweringProgressResponseModel? {
@@ -58,31 +58,31 @@ class MyClassTestAnsweringDataSourceCoImpl(
         return if(lrnMbrId != null){
             // In this call langCd comes before the learner id, the reverse of getStartTestInfo.
             // Keep the order when editing.
-            retrofitManager.getTest().getStartTestInfoResume(acceptLanguage, token, langCd, lrnMbrId, lrnEntyScnCd)
-        }else retrofitManager.getTest().getStartTestInfoResume(acceptLanguage, token, langCd, lrnMbrID, lrnEntyScnCd)
+            retrofitManager.test.getStartTestInfoResume(acceptLanguage, token, langCd, lrnMbrId, lrnEntyScnCd)
+        }else retrofitManager.test.getStartTestInfoResume(acceptLanguage, token, langCd, lrnMbrID, lrnEntyScnCd)
     }
 
     /**
      * The request is passed through as is, and no learner id is added. The caller must fill it in.
      */
     override suspend fun getTestInfoNext(request: TestAnsweringProgressRequestModel) =
-        retrofitManager.getTest().getTestInfoNext(acceptLanguage, token, request)
+        retrofitManager.test.getTestInfoNext(acceptLanguage, token, request)
 
     override suspend fun getTestWransr(request: TestAnsweringIncorrectAnswerNoteRequestModel) =
-        retrofitManager.getTest().getTestWransr(acceptLanguage, token, request)
+        retrofitManager.test.getTestWransr(acceptLanguage, token, request)
 
     /**
      * langCd comes from the shared utility, not from the caller.
      */
     override suspend fun getCheckAnswer(qstCd: String, qstCransr: String) =
-        retrofitManager.getTest().getCheckAnswer(acceptLanguage, token, TestAnsweringCheckRequestModel(qstCd = qstCd, langCd = langCd, qstCransr = qstCransr))
+        retrofitManager.test.getCheckAnswer(acceptLanguage, token, TestAnsweringCheckRequestModel(qstCd = qstCd, langCd = langCd, qstCransr = qstCransr))
 
     /**
      * The first two request fields are fixed at "" and 1 on every call. Only recognizeRange and
      * inks vary.
      */
     override suspend fun getSelvasApi(inks: ArrayList<Map<String, ArrayList<Float>>>, recognizeRange: String) =
-        retrofitManager.getTest().getSelvasApi(acceptLanguage, token, TestAnsweringSelvasRequestModel("", 1, recognizeRange, inks))
+        retrofitManager.test.getSelvasApi(acceptLanguage, token, TestAnsweringSelvasRequestModel("", 1, recognizeRange, inks))
 
     /**
      * The request model is built positionally, so the order langCd, learner id, natnCd, stgGrp,
@@ -91,7 +91,7 @@ class MyClassTestAnsweringDataSourceCoImpl(
     override suspend fun getStartTestInit(natnCd: String, stgGrp: String, entyPathCd: String): MyClassTestAnsweringInitResponseModel {
         val lrnMbrId = MathpidApplication.instance.lrnMbrId
         return if(lrnMbrId != null){
-            retrofitManager.getMyClassTest().getTestInit(acceptLanguage, token, MyClassTestAnsweringInitRequestModel(
+            retrofitManager.myClassTest.getTestInit(acceptLanguage, token, MyClassTestAnsweringInitRequestModel(
                 langCd,
                 lrnMbrId,
                 natnCd,
@@ -99,7 +99,7 @@ class MyClassTestAnsweringDataSourceCoImpl(
                 entyPathCd
             ))
         }else{
-            retrofitManager.getMyClassTest().getTestInit(
+            retrofitManager.myClassTest.getTestInit(
                 acceptLanguage, token, MyClassTestAnsweringInitRequestModel(
                     langCd,
                     lrnMbrID,
@@ -115,10 +115,10 @@ class MyClassTestAnsweringDataSourceCoImpl(
      * The V2 request appends stdntSno, asgnSno, asgnDtlSno after entyPathCd. Both branches must
      * keep that order.
      */
-    override suspend fun getStartTestInitV2(natnCd: String, stgGrp: String, entyPathCd: String, stdntSno: String, asgnSno: String, asgnDtlSno: String): MyClassTestAnsweringInitResponseModel {
+    override suspend fun getStartTestInitV2(natnCd: String, stgGrp: String?, entyPathCd: String?, stdntSno: String?, asgnSno: String?, asgnDtlSno: String?): MyClassTestAnsweringInitResponseModel {
         val lrnMbrId = MathpidApplication.instance.lrnMbrId
         return if(lrnMbrId != null){
-            retrofitManager.getMyClassTest().getTestInitV2(acceptLanguage, token, MyClassTestAnsweringInitV2RequestModel(
+            retrofitManager.myClassTest.getTestInitV2(acceptLanguage, token, MyClassTestAnsweringInitV2RequestModel(
                 langCd,
                 lrnMbrId,
                 natnCd,
@@ -130,7 +130,7 @@ class MyClassTestAnsweringDataSourceCoImpl(
             ))
         }
         else{
-            retrofitManager.getMyClassTest().getTestInitV2(
+            retrofitManager.myClassTest.getTestInitV2(
                 acceptLanguage, token, MyClassTestAnsweringInitV2RequestModel(
                     langCd,
                     lrnMbrID,
@@ -146,7 +146,7 @@ class MyClassTestAnsweringDataSourceCoImpl(
     }
 
     override suspend fun getStartTestStudy(request: MyClassTestAnsweringStudyRequestModel) =
-        retrofitManager.getMyClassTest().getTestStudy(acceptLanguage, token, request)
+        retrofitManager.myClassTest.getTestStudy(acceptLanguage, token, request)
 
     // Locally stored learner id, used when the application holds none
     private val lrnMbrID: String get() = homeLocalDataSource.getLearnerId()

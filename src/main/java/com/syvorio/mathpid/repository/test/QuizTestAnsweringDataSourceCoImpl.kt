@@ -29,17 +29,17 @@ class QuizTestAnsweringDataSourceCoImpl(
     private val token get() = "Bearer ${commonPreferenceManager.getString("access_token", "")}"
 
     override suspend fun getTestWransr(request: TestAnsweringIncorrectAnswerNoteRequestModel) =
-        retrofitManager.getTest().getTestWransr(acceptLanguage, token, request)
+        retrofitManager.test.getTestWransr(acceptLanguage, token, request)
 
     override suspend fun getCheckAnswer(qstCd: String, qstCransr: String) =
-        retrofitManager.getTest().getCheckAnswer(acceptLanguage, token, TestAnsweringCheckRequestModel(qstCd = qstCd, langCd = langCd, qstCransr = qstCransr))
+        retrofitManager.test.getCheckAnswer(acceptLanguage, token, TestAnsweringCheckRequestModel(qstCd = qstCd, langCd = langCd, qstCransr = qstCransr))
 
     /**
      * The first two request fields are fixed at "" and 1 on every call. Only recognizeRange and
      * inks come from the caller.
      */
     override suspend fun getSelvasApi(inks: ArrayList<Map<String, ArrayList<Float>>>, recognizeRange: String) =
-        retrofitManager.getTest().getSelvasApi(acceptLanguage, token, TestAnsweringSelvasRequestModel("", 1, recognizeRange, inks))
+        retrofitManager.test.getSelvasApi(acceptLanguage, token, TestAnsweringSelvasRequestModel("", 1, recognizeRange, inks))
 
     /**
      * Prefers the application's lrnMbrId and falls back to the locally stored lrnMbrID when it is
@@ -48,7 +48,7 @@ class QuizTestAnsweringDataSourceCoImpl(
     override suspend fun getStartTestInit(stdntSno: String, asgnSno: String, asgnDtlSno: String): QuizTestAnsweringInitResponseModel? {
         val lrnMbrId = MathpidApplication.instance.lrnMbrId
         return if(lrnMbrId != null){
-            retrofitManager.getQuizTest().getTestInit(acceptLanguage, token, QuizTestAnsweringInitRequestModel(
+            retrofitManager.quizTest.getTestInit(acceptLanguage, token, QuizTestAnsweringInitRequestModel(
                 langCd,
                 lrnMbrId,
                 stdntSno,
@@ -56,7 +56,7 @@ class QuizTestAnsweringDataSourceCoImpl(
                 asgnDtlSno
             ))
         }else{
-            retrofitManager.getQuizTest().getTestInit(
+            retrofitManager.quizTest.getTestInit(
                 acceptLanguage, token, QuizTestAnsweringInitRequestModel(
                     langCd,
                     lrnMbrID,
@@ -72,7 +72,7 @@ class QuizTestAnsweringDataSourceCoImpl(
      * The request goes through unchanged, so any learner id must already be set by the caller.
      */
     override suspend fun getStartTestStudy(request: QuizTestAnsweringStudyRequestModel) =
-        retrofitManager.getQuizTest().getTestStudy(acceptLanguage, token, request)
+        retrofitManager.quizTest.getTestStudy(acceptLanguage, token, request)
 
     // Locally stored learner id, used when the application holds none
     private val lrnMbrID: String get() = homeLocalDataSource.getLearnerId()

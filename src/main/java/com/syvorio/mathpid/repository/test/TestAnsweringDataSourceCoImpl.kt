@@ -69,8 +69,7 @@ class TestAnsweringDataSourceCoImpl(private val context: Context,
         stgCd: String,
         entyPathCd: String,
         natnCd: String,
-        eduCursCd: String,
-    ): TestAnsweringResponseModel {
+        eduCursCd: String): TestAnsweringResponseModel {
         val lrnMbrId = (context as? MathpidApplication)?.lrnMbrId
         lrnMbrId?.let { return retrofitManager.test.getStartTestInfo(CommonUtil.getAcceptLanguage(), token, it, CommonUtil.langCd, lrnEntyScnCd, stgCd, entyPathCd, natnCd, eduCursCd) }
         return retrofitManager.test.getStartTestInfo(CommonUtil.getAcceptLanguage(), token, lrnMbrID, CommonUtil.langCd, lrnEntyScnCd, stgCd, entyPathCd, natnCd, eduCursCd)

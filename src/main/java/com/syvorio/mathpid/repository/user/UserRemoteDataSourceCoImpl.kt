@@ -34,13 +34,13 @@ class UserRemoteDataSourceCoImpl(
         acceptLanguage: String,
         signInRequestModel: SignInRequestModel
     ): LoginResponseModel =
-        retrofitManager.getSignIn().postSignIn(acceptLanguage, signInRequestModel)
+        retrofitManager.signIn.postSignIn(acceptLanguage, signInRequestModel)
 
     override suspend fun proceedLoginV2(
         acceptLanguage: String,
         loginV2RequestModel: LoginV2RequestModel
     ): SignInResponseModel =
-        retrofitManager.getSignIn().integratedPostCheckLogin(acceptLanguage, loginV2RequestModel)
+        retrofitManager.signIn.integratedPostCheckLogin(acceptLanguage, loginV2RequestModel)
 
     /**
      * Takes the same request model as V2 but returns LoginResponseModel, not SignInResponseModel.
@@ -49,43 +49,43 @@ class UserRemoteDataSourceCoImpl(
         acceptLanguage: String,
         loginV2RequestModel: LoginV2RequestModel
     ): LoginResponseModel =
-        retrofitManager.getSignIn().integratedPostCheckLoginV3(acceptLanguage, loginV2RequestModel)
+        retrofitManager.signIn.integratedPostCheckLoginV3(acceptLanguage, loginV2RequestModel)
 
     override suspend fun putAppId(chnCd:String,mbrId:String): DefaultResponseModel {
         // Reads the device UUID through the preference manager's getUUID() and sends it with
         // channel code and member id.
         val uuid = commonPreferenceManager.getUUID()
         val model = AppIdRequestModel(chnCd,mbrId,uuid)
-        return retrofitManager.getSignIn().putAppId(getToken(),model)
+        return retrofitManager.signIn.putAppId(getToken(),model)
     }
 
     override suspend fun getGuestInfo(
         acceptLanguage: String,
         guestRequestModel: GuestRequestModel
     ): GuestInfoResponseModel =
-        retrofitManager.getGuestInfo().getGuestInfoData(acceptLanguage, guestRequestModel)
+        retrofitManager.guestInfo.getGuestInfoData(acceptLanguage, guestRequestModel)
 
     override suspend fun createAccount(
         acceptLanguage: String,
         createAccountRequestModel: CreateAccountRequestModel
     ): GuestMembersResponseModel =
-        retrofitManager.getCreateAccount()
+        retrofitManager.createAccount
             .postGuestMembers(acceptLanguage, getToken(), createAccountRequestModel)
 
     override suspend fun proceedAutoLogin(acceptLanguage: String, autoLoginRequestModel: AutoLoginRequestModel): LoginResponseModel =
-        retrofitManager.getSignIn().postAutoLogin(acceptLanguage, autoLoginRequestModel)
+        retrofitManager.signIn.postAutoLogin(acceptLanguage, autoLoginRequestModel)
 
     override suspend fun emailSend(acceptLanguage: String, emailSendRequestModel: EmailSendRequestModel): DefaultResponseModel =
-        retrofitManager.getEmailSend().postEmailSend(acceptLanguage, getToken(), emailSendRequestModel)
+        retrofitManager.emailSend.postEmailSend(acceptLanguage, getToken(), emailSendRequestModel)
 
     override suspend fun getUserInfomation(
         acceptLanguage: String,
         mbrId: String
     ): UserInfomationResponseModel =
-        retrofitManager.getSignIn().getUserInfomation(acceptLanguage, getToken(),mbrId)
+        retrofitManager.signIn.getUserInfomation(acceptLanguage, getToken(),mbrId)
 
     override suspend fun postSSO(acceptLanguage: String, req: SSOReq): LoginResponseModel =
-        retrofitManager.getSignIn().postSSO(acceptLanguage, req)
+        retrofitManager.signIn.postSSO(acceptLanguage, req)
 
 
     /**

@@ -15,7 +15,7 @@ class WithdrawalRemoteDataSourceCoImpl(private val retrofitManager: RetrofitMana
         acceptLanguage: String,
         withdrawalRequestModel: WithdrawalRequestModel
     ): DefaultResponseModel =
-        retrofitManager.getWithdrawal().withdrawalMembership(acceptLanguage, getToken(), withdrawalRequestModel)
+        retrofitManager.withdrawal.withdrawalMembership(acceptLanguage, getToken(), withdrawalRequestModel)
 
     /**
      * Read fresh on each call. With no stored token it still sends "Bearer " with an empty value.

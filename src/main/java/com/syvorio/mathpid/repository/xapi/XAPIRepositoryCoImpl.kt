@@ -11,16 +11,16 @@ import com.syvorio.mathpid.model.response.DefaultXAPIResponseModel
 class XAPIRepositoryCoImpl(val retrofitManager: RetrofitManagerCo) : XAPIRepositoryCo {
 
     override suspend fun putRecord(recordBody: XApiParam.XapiLogData): DefaultXAPIResponseModel {
-        return retrofitManager.getXapiLogging().putRecord(recordBody)
+        return retrofitManager.xapiLogging.putRecord(recordBody)
     }
 
     override suspend fun putErrorRecord(recordBody: String): DefaultXAPIResponseModel {
         // Sends a plain string body, unlike putRecord's structured XapiLogData.
-        return retrofitManager.getXapiLogging().putErrorRecord(recordBody)
+        return retrofitManager.xapiLogging.putErrorRecord(recordBody)
     }
 
     override suspend fun resendRecord(date: String): DefaultXAPIResponseModel {
-        return retrofitManager.getXapiLogging().resendRecord(date)
+        return retrofitManager.xapiLogging.resendRecord(date)
     }
 
 }

@@ -100,36 +100,31 @@ class CountrySelectDialog : BindingDialogFragment<DialogMyClassSelectCountryBind
 
         // The highlight compares the current selection with each button's mode. A missing color
         // falls back to 0.
-        settingbackground(
-            binding.btnMyRoom,
+        binding.btnMyRoom.settingbackground(
             viewModel.onSelectCharacter(
                 viewModel.selectedCountryOrClass.value == Modetype.MyRoom,
                 viewModel.selectedColor.value ?: 0
             )
         )
-        settingbackground(
-            binding.btnAmerica,
+        binding.btnAmerica.settingbackground(
             viewModel.onSelectCharacter(
                 viewModel.selectedCountryOrClass.value == Modetype.America,
                 viewModel.selectedColor.value ?: 0
             )
         )
-        settingbackground(
-            binding.btnEngland,
+        binding.btnEngland.settingbackground(
             viewModel.onSelectCharacter(
                 viewModel.selectedCountryOrClass.value == Modetype.England,
                 viewModel.selectedColor.value ?: 0
             )
         )
-        settingbackground(
-            binding.btnIndia,
+        binding.btnIndia.settingbackground(
             viewModel.onSelectCharacter(
                 viewModel.selectedCountryOrClass.value == Modetype.India,
                 viewModel.selectedColor.value ?: 0
             )
         )
-        settingbackground(
-            binding.btnKorea,
+        binding.btnKorea.settingbackground(
             viewModel.onSelectCharacter(
                 viewModel.selectedCountryOrClass.value == Modetype.Korea,
                 viewModel.selectedColor.value ?: 0

@@ -10,7 +10,7 @@ enum class Country {
             if (natnCd == null) return null
             // Locale.ROOT keeps matching device-independent: a Turkish locale would lowercase "IN"
             // to "ın", missing "in".
-            return when (natnCd.toLowerCase(Locale.ROOT)) {
+            return when (natnCd.lowercase(Locale.ROOT)) {
                 "kr" -> Korea
                 "us" -> America
                 "gb" -> England

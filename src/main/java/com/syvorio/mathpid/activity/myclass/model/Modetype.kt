@@ -17,7 +17,7 @@ enum class Modetype {
                 MyRoom
             } else {
                 // Same mapping as Country.byName; an unknown code yields null.
-                when (natnCd.toLowerCase(Locale.ROOT)) {
+                when (natnCd.lowercase(Locale.ROOT)) {
                     "kr" -> Korea
                     "us" -> America
                     "gb" -> England

@@ -96,7 +96,7 @@ class AiOffFragment : BindingBaseFragment<FragmentMyClassAiOffBinding>(FragmentM
         }
         myClassViewModel.selectedColor.observe(viewLifecycleOwner) { res ->
             Timber.d("myClassViewModel.selectedColor res=$res")
-            viewModel.setCharacterRes(res)
+            viewModel.characterRes = res
         }
         // combine emits only after both sources have emitted once. After that, a change to either
         // one rebuilds the whole list.
@@ -115,7 +115,7 @@ class AiOffFragment : BindingBaseFragment<FragmentMyClassAiOffBinding>(FragmentM
         }
         viewModel.errorAlertLiveEvent.observe(viewLifecycleOwner) {
             (requireActivity() as? BaseActivity)?.showApiErrorPopup(
-                errorInfo = it
+                message = it
             )
         }
         viewModel.scrollTopPositionEventLiveData.observe(viewLifecycleOwner) {
@@ -182,7 +182,7 @@ class AiOffFragment : BindingBaseFragment<FragmentMyClassAiOffBinding>(FragmentM
             val startX = location.first()
             showDialogFragment(
                 GradeSelectDialog.newInstance(
-                    rightMargin = displayWidth - startX - binding.ivGradeIcon.width / 2
+                    indexEndMargin = displayWidth - startX - binding.ivGradeIcon.width / 2
                 )
             )
         }
@@ -198,9 +198,9 @@ class AiOffFragment : BindingBaseFragment<FragmentMyClassAiOffBinding>(FragmentM
         curriculum.units.forEach { unit ->
             list.add(Section().apply {
                 val unitItemData = UnitItemData(
-                    unitCode = unit.code,
-                    unitName = unit.name,
-                    grade = MyClassGrade(cursCd = unit.cursCd, cursNm = unit.cursNm)
+                    code = unit.code,
+                    name = unit.name,
+                    grade = MyClassGrade(code = unit.cursCd, name = unit.cursNm)
                 )
                 setHeader(UnitItem(data = unitItemData, characterId = characterId))
                 val lastIndex = unit.stages.size - 1
@@ -212,11 +212,11 @@ class AiOffFragment : BindingBaseFragment<FragmentMyClassAiOffBinding>(FragmentM
                         data = StageItemData(
                             prevState = if (index > 0) unit.stages[index - 1].state else null,
                             nextState = unit.stages.getOrNull(index + 1)?.state,
-                            isLast = index == lastIndex,
+                            isLastItem = index == lastIndex,
                             stage = stage,
-                            isCheckCardExpanded = viewModel.checkCardExpanded(stage = stage)
+                            isCardExpanded = viewModel.checkCardExpanded(stage = stage)
                         ),
-                        stageClickCallback = viewModel.stageClickCallback,
+                        clickCallback = viewModel.stageClickCallback,
                         characterId = characterId
                     )
                 })
@@ -245,8 +245,8 @@ class AiOffFragment : BindingBaseFragment<FragmentMyClassAiOffBinding>(FragmentM
                             val sectionItemData = (curriculumAdapter.getItem(position) as? UnitItem)?.data?.grade
                                 ?: (curriculumAdapter.getItem(position) as? StageItem)?.data?.stage?.rawData?.let { stage ->
                                     MyClassGrade(
-                                        cursCd = stage.cursCd,
-                                        cursNm = stage.cursNm
+                                        code = stage.cursCd,
+                                        name = stage.cursNm
                                     )
                                 }
                             sectionItemData?.let { viewModel.scrollingSectionGrade(it) }
@@ -268,15 +268,15 @@ class AiOffFragment : BindingBaseFragment<FragmentMyClassAiOffBinding>(FragmentM
                 (fragment.curriculumAdapter.getItem(firstVisibleItemPosition) as? UnitItem)?.data?.grade
                     ?: (fragment.curriculumAdapter.getItem(firstVisibleItemPosition) as? StageItem)?.data?.stage?.rawData?.let { stage ->
                         MyClassGrade(
-                            cursCd = stage.cursCd,
-                            cursNm = stage.cursNm
+                            code = stage.cursCd,
+                            name = stage.cursNm
                         )
                     }
             sectionItemData?.let { fragment.viewModel.scrollingSectionGrade(it) }
             val lastVisibleItemPosition = findLastVisibleItemPosition()
             fragment.viewModel.stageVisibleRangeChanged(
-                start = firstVisibleItemPosition,
-                end = lastVisibleItemPosition
+                first = firstVisibleItemPosition,
+                last = lastVisibleItemPosition
             )
         }
     }

@@ -141,15 +141,15 @@ class AiOffViewModel (
                 // check screen.
                 requireRefreshData = false
                 val conceptCheckMediaInfo = ConceptCheckMediaInfo(
-                    stgGrp = st.stgGrp,
-                    stgNm = st.stgNm,
-                    stepNm = st.stepNm ?: "NA",
-                    stgCd = st.stgCd,
-                    cursCd = st.cursNm,
-                    stgGrpContRefId = st.stgGrp
+                    currGrp = st.stgGrp,
+                    currNm = st.stgNm,
+                    subjectNm = st.stepNm ?: "NA",
+                    subjectCd = st.stgCd,
+                    cursNm = st.cursNm,
+                    stgGrp = st.stgGrp
                 )
 
-                setXapiSubjectType(activity, "AI-OFF")
+                activity.setXapiSubjectType("AI-OFF")
                 activity.navigationController.navigateToConceptCheckActivity(
                     st.cncpMeta!!,
                     "",
@@ -160,7 +160,7 @@ class AiOffViewModel (
 
             }
             is StageCardClick.Start -> {
-                setXapiSubjectType(activity, "AI-OFF 학습하기")
+                activity.setXapiSubjectType("AI-OFF 학습하기")
 
                 when (stage.stage.state) {
                     StageState.New -> {
@@ -170,10 +170,10 @@ class AiOffViewModel (
                     }
                     StageState.Next -> {
                         val currStage = currentStage()
-                        setXapiGradeValue(activity, currStage?.cursNm)
+                        activity.setXapiGradeValue(currStage?.cursNm)
 
                         activity.navigationController.navigateToMyClassTestAnsweringStart(
-                            mNatnCd = mNatnCd,
+                            natnCd = mNatnCd,
                             stgGrp = stage.stage.rawData!!.stgGrp,
                             subjectType = MyClassTestAnsweringActivity.SubjectType.AI_OFF_START
                         )
@@ -181,23 +181,23 @@ class AiOffViewModel (
                     StageState.Resume -> {
                         val currStage = currentStage()
 
-                        setXapiSubjectType(activity, "AI-OFF 학습하기")
-                        setXapiGradeValue(activity, currStage?.cursNm)
+                        activity.setXapiSubjectType("AI-OFF 학습하기")
+                        activity.setXapiGradeValue(currStage?.cursNm)
 
                         // Without both a resume history and a resume question, a Resume stage
                         // starts the test from the beginning.
                         if (stage.stage.resumeHistory != null && stage.stage.resumeQst != null) {
                             activity.navigationController.navigateToMyClassTestAnsweringResume(
-                                mNatnCd = mNatnCd,
+                                natnCd = mNatnCd,
                                 stgGrp = stage.stage.rawData!!.stgGrp,
-                                question = stage.stage.resumeQst,
-                                history = stage.stage.resumeHistory,
+                                resumeQst = stage.stage.resumeQst,
+                                resumeHst = stage.stage.resumeHistory,
                                 subjectType = MyClassTestAnsweringActivity.SubjectType.AI_OFF_START,
-                                sttsCd = null
+                                lmsType = null
                             )
                         } else {
                             activity.navigationController.navigateToMyClassTestAnsweringStart(
-                                mNatnCd = mNatnCd,
+                                natnCd = mNatnCd,
                                 stgGrp = stage.stage.rawData!!.stgGrp,
                                 subjectType = MyClassTestAnsweringActivity.SubjectType.AI_OFF_START
                             )
@@ -206,10 +206,10 @@ class AiOffViewModel (
                     StageState.Done -> {
                         activity.navigationController.navigateToMyClassCompleteActivity(
                             langCd = CommonUtil.getLangCd(),
-                            learnerId = homeRepository.getLearnerId(),
-                            tchrNo = stage.stage.rawData?.sid ?: "",
-                            natnCd = "",
-                            mgrBdgId = 4,
+                            lrnMbrId = homeRepository.getLearnerId(),
+                            sid = stage.stage.rawData?.sid ?: "",
+                            lrnEntyScnCd = "",
+                            enterFrom = 4,
                             stgGrp = stage.stage.stgGrp
                         )
                     }
@@ -245,10 +245,9 @@ class AiOffViewModel (
                     }
                 }else{
                     val commonDialog: CommonDialog by activity.inject()
-                    commonDialog.bindDialogData(
+                    commonDialog.apply { isCancelable = false }.bindDialogData(
                         activity.getString(R.string.MESSAGE_msg033),
-                        isCancelable = false,
-                        confirmButtonText = activity.getString(R.string.confirm_text)
+                        rightBtnText = activity.getString(R.string.confirm_text)
                     )
                         .bindButtonListener {
                             commonDialog.dismiss()
@@ -431,11 +430,11 @@ class AiOffViewModel (
         // stage, so cards can take their state from them.
         val list = MyClassCurriculum(dataList.map { data ->
             MyClassUnit(
-                title = data.unitInfo.cursName,
+                cursNm = data.unitInfo.getCursName(),
                 cursCd = data.unitInfo.cursCd,
-                unitCd = data.unitInfo.unitCd,
-                unitNm = data.unitInfo.unitNm,
-                stageList = data.stage.map { it.toMyClassStage(myCurriculumV2Data, scrollToStage, resumeStage) }
+                code = data.unitInfo.unitCd,
+                name = data.unitInfo.unitNm,
+                stages = data.stage.map { it.toMyClassStage(myCurriculumV2Data, scrollToStage, resumeStage) }
             )
         })
 
@@ -469,10 +468,10 @@ class AiOffViewModel (
                 // ran.
                 val activity = getMyClassActivity() ?: return@launch
 
-                setXapiGradeValue(activity, currStage?.cursNm)
+                activity.setXapiGradeValue(currStage?.cursNm)
 
                 activity.navigationController.navigateToMyClassTestAnsweringStart(
-                    mNatnCd = mNatnCd,
+                    natnCd = mNatnCd,
                     stgGrp = stgGrp,
                     subjectType = MyClassTestAnsweringActivity.SubjectType.AI_OFF_START
                 )

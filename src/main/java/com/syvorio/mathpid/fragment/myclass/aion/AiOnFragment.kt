@@ -118,13 +118,13 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
                     else it.firstOrNull()
                 }
             XAPI.TST_000(
-                componentName = MathpidApplication.instance::class.java.name,
-                componentClass = MyClassActivity::class.simpleName!!,
-                sectionId = if (viewModel.lmsYn.first) "나의 교실" else natnCd,
-                schoolClass = stageInfo?.cursNm ?: "NA",
-                termsId = stageInfo?.stgGrp ?: "NA",
-                unitsName = stageInfo?.stgNm ?: "NA",
-                unitsId = stageInfo?.stgCd ?: "NA"
+                javaClassName = MathpidApplication.instance::class.java.name,
+                screenCd = MyClassActivity::class.simpleName!!,
+                countrySelect = if (viewModel.getLmsYn().first) "나의 교실" else natnCd,
+                grade = stageInfo?.cursNm ?: "NA",
+                stgGrp = stageInfo?.stgGrp ?: "NA",
+                subjectNm = stageInfo?.stgNm ?: "NA",
+                subjectCd = stageInfo?.stgCd ?: "NA"
             )
             parentActivity.navigationController.navigateToDiagnosisTestActivity()
         }
@@ -134,7 +134,7 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
         val startClickListener = View.OnClickListener {
             // "Y" skips the currency check. Otherwise the total is fetched and the decision is
             // made in the totalCurrencyLiveData observer.
-            if (viewModel.crncyFreeYn == "Y") {
+            if (viewModel.getCrncyFreeYn() == "Y") {
                 btnStartClicked()
             } else {
                 viewModel.getTotalCurrency()
@@ -157,7 +157,7 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
 
     override fun setObservers() {
         myClassViewModel.selectedCountryOrClass.observe(viewLifecycleOwner) { country ->
-            viewModel.country = country
+            viewModel.setCountry(country)
             natnCd = country.asNatnCd()
             when (country) {
                 Modetype.Korea -> binding?.tvGradeTitle?.setText(R.string.MC_01_01_msg003)
@@ -167,7 +167,7 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
                 else -> binding?.tvGradeTitle?.setText(R.string.MC_01_01_msg003)
             }
             // Any country or class change reloads the main data as a first load.
-            viewModel.getMainV2(isFirst = true)
+            viewModel.getMainV2(isSelectCountry = true)
         }
 
         myClassViewModel.characterId.observe(viewLifecycleOwner) { charId ->
@@ -210,13 +210,13 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
         viewModel.characterImageLiveData.observe(viewLifecycleOwner) { filename ->
             binding?.run {
                 ivCharacter.loadImageFromResult(
-                    data = filename,
+                    resultString = filename,
                     context = requireContext()
                 )
             }
         }
         viewModel.caseTypeLiveData.observe(viewLifecycleOwner) { case ->
-            if (case.isType1()) {
+            if (case.isType1) {
                 binding?.groupBtn1?.isVisible = true
                 binding?.groupBtn2?.isGone = true
             } else {
@@ -229,7 +229,7 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
                 lifecycleScope.launch {
                     delay(300)
                     awaitBalloons {
-                        if (case.isType1()) binding!!.btnLevelTest1.alignBottom(balloon!!) else binding!!.btnLevelTest2.alignBottom(balloon!!)
+                        if (case.isType1) binding!!.btnLevelTest1.alignBottom(balloon!!) else binding!!.btnLevelTest2.alignBottom(balloon!!)
                     }
                 }
 
@@ -325,7 +325,7 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
             else
                 navigationController.navigateToMyClassTestAnsweringStart(
                     natnCd = natnCd,
-                    content = null,
+                    stgGrp = null,
                     subjectType = MyClassTestAnsweringActivity.SubjectType.AI_ON_START
                 )
         }
@@ -346,8 +346,8 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
         val selectedCountry = Country.byName(myClassViewModel.memberInfo.value?.currNatnCd)
         val natn = selectedCountry?.asNatnCd() ?: "NA"
         XAPI.LRN_001(
-            componentName = requireContext()::class.java.name,
-            sectionId = natn
+            javaClassName = requireContext()::class.java.name,
+            countrySelect = natn
         )
     }
 
@@ -407,8 +407,8 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
                 val isTooltipVisible = it.tooltipArrow.isVisible
                 updateVisiblityWithTooltip(this, !isTooltipVisible)
                 XAPI.LRN_031(
-                    componentName = requireContext()::class.java.name,
-                    sectionId = this::class.simpleName!!
+                    javaClassName = requireContext()::class.java.name,
+                    screenCd = this::class.simpleName!!
                 )
             }
 

@@ -57,7 +57,7 @@ class AiOnViewModel(
     private val _caseTypeLiveData = MutableLiveData<AiOnCase>()
     private val _caseMessageLiveData = MutableLiveData<String>()
     val caseMessageLiveData: MutableLiveData<String> = _caseMessageLiveData
-    private val _totalCurrencyLiveData = MutableLiveData<Event<String>>()
+    private val _totalCurrencyLiveData = MutableLiveData<Event<String?>>()
 
     internal val _checkInAppReview = SingleLiveData<Boolean>()
     val checkInAppReview: LiveData<Boolean> = _checkInAppReview
@@ -83,7 +83,7 @@ class AiOnViewModel(
                 viewModelScope.launch {
                     try {
                         loadingVisible.postValue(true)
-                        val result = myClassRepository.checkInAppReview(lrnId = lrnId)
+                        val result = myClassRepository.checkInAppReview(lrnMbrId = lrnId)
                         // Only the exact value "Y" asks for an in-app review; anything else posts
                         // false.
                         _checkInAppReview.postValue(result.data == "Y")
@@ -105,7 +105,7 @@ class AiOnViewModel(
     val dailyRankListLiveData: LiveData<List<DailyRank>> = _dailyRankListLiveData
     val characterImageLiveData: LiveData<String> = _characterImageLiveData
     val caseTypeLiveData: LiveData<AiOnCase> = _caseTypeLiveData
-    val totalCurrencyLiveData: LiveData<Event<String>> = _totalCurrencyLiveData
+    val totalCurrencyLiveData: LiveData<Event<String?>> = _totalCurrencyLiveData
 
     private fun logMainV2(model: AiOnViewModel) {
         CoroutineScope(Dispatchers.Main).launch {
@@ -118,17 +118,17 @@ class AiOnViewModel(
             // as_sections_list is the stage groups joined as, for example, "[1,2,3]", or "[]" when
             // none are loaded.
             XAPI.LRN_003(
-                screen = MathpidApplication.instance::class.java.name,
-                as_nm = stageInfo?.cursNm ?: "NA",
-                as_grd = stageInfo?.stgGrp ?: "NA",
-                as_stg_no = model.resumeQst?.stgNm ?: "NA",
-                as_country_cd = model.mNatnCd,
-                as_grd_rate = model._questionProgressLiveData.value?.progress?.toString() ?: "NA",
-                as_rnk = model.myRank?.ranking?.toString() ?: "NA",
-                as_nm_rnk = model.myRank?.mbrNm ?: "NA",
-                as_xp_val = model.myRank?.totalXpVal?.toString() ?: "NA",
-                as_sections_id = stageInfo?.sid ?: "NA",
-                as_sections_list = "[" + (
+                javaClassName = MathpidApplication.instance::class.java.name,
+                grade = stageInfo?.cursNm ?: "NA",
+                stgGrp = stageInfo?.stgGrp ?: "NA",
+                subjectNm = model.resumeQst?.stgNm ?: "NA",
+                countrySelect = model.mNatnCd,
+                progress = model._questionProgressLiveData.value?.progress?.toString() ?: "NA",
+                ranking = model.myRank?.ranking?.toString() ?: "NA",
+                nickNm = model.myRank?.mbrNm ?: "NA",
+                xp = model.myRank?.totalXpVal?.toString() ?: "NA",
+                sid = stageInfo?.sid ?: "NA",
+                stgGrpLst = "[" + (
                         model._stageGroupInfoLiveData.value?.joinToString(
                             separator = ","
                         ) { it.stgGrp.toString() }
@@ -140,8 +140,8 @@ class AiOnViewModel(
     private fun logCountrySelect(model: AiOnViewModel) {
         CoroutineScope(Dispatchers.Main).launch {
             XAPI.LRN_002(
-                screen = MathpidApplication.instance::class.java.name,
-                as_country_cd = model.mNatnCd
+                javaClassName = MathpidApplication.instance::class.java.name,
+                countrySelect = model.mNatnCd
             )
         }
     }
@@ -159,8 +159,8 @@ class AiOnViewModel(
             try {
                 loadingVisible.postValue(true)
                 val response = myClassRepository.getAiOnMainV2(
-                    lang_cd = CommonUtil.getLangCd(),
-                    lrnId = homeRepository.learnerId,
+                    langCd = CommonUtil.getLangCd(),
+                    lrnMbrId = homeRepository.learnerId,
                     clsId = homeRepository.lmsClassInfo?.clsId,
                     stdntSno = homeRepository.lmsClassInfo?.stdntSno
                 )
@@ -319,57 +319,57 @@ class AiOnViewModel(
                     // startProgress is relative to the first visible grade, so it is shifted by
                     // the same offset as the sublist.
                     GradeProgress(
-                        gradeList = progressList.subList(newStartIndex, endIndex),
-                        totalGradeList = progressList,
-                        labelStr = CommonUtil.labelFormat(
+                        index = progressList.subList(newStartIndex, endIndex),
+                        cursNmLIst = progressList,
+                        labelFormat = CommonUtil.labelFormat(
                             MathpidApplication.instance,
                             mNatnCd
                         ),
-                        startProgress = classProgress - newStartIndex
+                        progress = classProgress - newStartIndex
                     )
                 } else {
                     GradeProgress(
-                        gradeList = progressList.subList(
+                        index = progressList.subList(
                             startIndex,
                             endIndex
                         ),
-                        totalGradeList = progressList,
-                        labelStr = CommonUtil.labelFormat(
+                        cursNmLIst = progressList,
+                        labelFormat = CommonUtil.labelFormat(
                             MathpidApplication.instance,
                             mNatnCd
                         ),
-                        startProgress = classProgress - startIndex
+                        progress = classProgress - startIndex
                     )
                 }
             }
 
             else -> GradeProgress(
-                gradeList = progressList,
-                totalGradeList = progressList,
-                labelStr = CommonUtil.labelFormat(
+                index = progressList,
+                cursNmLIst = progressList,
+                labelFormat = CommonUtil.labelFormat(
                     MathpidApplication.instance,
                     mNatnCd
                 ),
-                startProgress = classProgress
+                progress = classProgress
             )
         }
     }
 
     fun getCrncyFreeYn() = homeRepository.crncyFreeYn
 
-    fun getLmsYn() = homeRepository.lmsYn
+    fun getLmsYn() = homeRepository.getLmsYn()
 
     fun getTotalCurrency() {
         viewModelScope.launch {
             try {
                 loadingVisible.postValue(true)
                 val requestModel = CurrencyInfoRequestModel(
-                    lang_cd = CommonUtil.getLangCd(),
-                    rcmnd_cd = null
+                    langCd = CommonUtil.getLangCd(),
+                    tyScnCd = null
                 )
                 val response = currencyRepository.getTotCurrency(
                     acceptLanguage = CommonUtil.getAcceptLanguage(),
-                    requestModel = requestModel
+                    currencyInfoRequestModel = requestModel
                 )
                 Timber.d("getTotalCurrency response=$response")
 

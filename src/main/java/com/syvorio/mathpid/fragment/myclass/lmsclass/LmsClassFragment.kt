@@ -49,11 +49,11 @@ class  LmsClassFragment : BindingBaseFragment<FragmentLmsClassBinding>(FragmentL
         }
 
         binding.textviewTabSchoolwork.setOnClickListener {
-            viewModel.workTypeChange = 1
+            viewModel.setWorkTypeChange(1)
         }
         
         binding.textviewTabHomework.setOnClickListener {
-            viewModel.workTypeChange = 2
+            viewModel.setWorkTypeChange(2)
         }
 
         // A button jump may leave the list idle, so the listener above skips it. This path reports
@@ -90,18 +90,18 @@ class  LmsClassFragment : BindingBaseFragment<FragmentLmsClassBinding>(FragmentL
         myClassViewModel.characterId.observe(viewLifecycleOwner) {
             Timber.d("LmsClassFragment 1.characterId.observe it=$it")
 
-            viewModel.characterId = it
+            viewModel.setCharacterId(it)
 
             // The push path detail is read second, so its lrn_place wins over asgnInfo's lrnPlace
             // when both are set.
             myClassViewModel.apply {
                 asgnInfo?.let {
-                    lmsType = it.lrnPlace
+                    setLmsType(it.lrnPlace)
                 }
 
                 // Notification 별 lms Type 값을 가져오기 위해 설정
                 mPushMessageVariable?.pathDetail?.let {
-                    lmsType = it.lrn_place
+                    setLmsType(it.lrn_place)
                 }
             }
             val tabChangeData = viewModel.setLmsTypeAndGetIndex()
@@ -114,7 +114,7 @@ class  LmsClassFragment : BindingBaseFragment<FragmentLmsClassBinding>(FragmentL
 
         myClassViewModel.selectedCountryOrClass.observe(viewLifecycleOwner) {
             Timber.d("LmsClassFragment 2.selectedCountryOrClass.observe")
-            viewModel.country = it
+            viewModel.setCountry(it)
         }
 
         // combine emits only after both sources have emitted once. After that it rebuilds the list
@@ -178,7 +178,7 @@ class  LmsClassFragment : BindingBaseFragment<FragmentLmsClassBinding>(FragmentL
                 ContextCompat.getColor(requireContext(),
                     R.color.subscribe_content_dialog_start_color))
 
-            setCharacterBackgroundTint(this, requireContext(), characterId)
+            setCharacterBackgroundTint(requireContext(), characterId)
         }
 
         tabNotSelected.run {
@@ -213,11 +213,11 @@ class  LmsClassFragment : BindingBaseFragment<FragmentLmsClassBinding>(FragmentL
         updatedCurriculum.units.forEachIndexed { index, unit ->
             val section = Section()
             section.add(LmsStageItem(LmsStageItemData(
-                preStageState = if (index > 0) updatedCurriculum.units[index - 1].state else null,
-                nextStageState = updatedCurriculum.units.getOrNull(index + 1)?.state,
-                myClassCurriculum = unit,
-                showMyCharacter = index == unitLastIndex,
-                isFoldingOpen = viewModel.checkCardExpanded(unit, asgnInfo)
+                prevState = if (index > 0) updatedCurriculum.units[index - 1].state else null,
+                nextState = updatedCurriculum.units.getOrNull(index + 1)?.state,
+                lmsStage = unit,
+                isLastItem = index == unitLastIndex,
+                isCardExpanded = viewModel.checkCardExpanded(unit, asgnInfo)
             ), characterId, viewModel.stageClickCallback))
 
             newList.add(section)

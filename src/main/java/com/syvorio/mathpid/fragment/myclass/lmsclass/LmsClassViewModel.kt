@@ -94,7 +94,7 @@ class LmsClassViewModel(
                                 startStudyWithNewOrNext(click.stage.rawData)
                             }
                             StageState.Done -> {
-                                activity.navigationController.navigateToMyClassCompleteActivity(CommonUtil.langCd, homeRepository.learnerId, null, "", null, 6,
+                                activity.navigationController.navigateToMyClassCompleteActivity(CommonUtil.langCd, homeRepository.learnerId, null, "", "", 6,
                                     homeRepository.lmsClassInfo!!.stdntSno, click.stage.asgnSno, click.stage.asgnDtlSno, lmsType)
                             }
                             StageState.Resume -> {
@@ -133,9 +133,8 @@ class LmsClassViewModel(
                         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }else{
                         val commonDialog by activity.inject<CommonDialog>()
-                        val commonDialogFragment = commonDialog.bindDialogData(activity.getString(R.string.MESSAGE_msg033),
-                            cancelable = false,
-                            positiveBtnText = activity.getString(R.string.confirm_text))
+                        val commonDialogFragment = commonDialog.apply { isCancelable = false }.bindDialogData(activity.getString(R.string.MESSAGE_msg033),
+                            rightBtnText = activity.getString(R.string.confirm_text))
                             .bindButtonListener { commonDialog.dismiss() }
                         commonDialogFragment.show(activity.supportFragmentManager, "CommonDialog")
                     }
@@ -153,8 +152,8 @@ class LmsClassViewModel(
     private val _lmsClassCurriculumWithPosLiveData = MutableLiveData<Pair<MyLmsClassCurriculum, Int?>?>()
     val lmsClassCurriculumWithPosLiveData: LiveData<Pair<MyLmsClassCurriculum, Int?>?> get() = _lmsClassCurriculumWithPosLiveData
 
-    private val _tabChangeDataLiveData = MutableLiveData<Pair<Int, String?>>()
-    val tabChangeDataLiveData: LiveData<Pair<Int, String?>> get() = _tabChangeDataLiveData
+    private val _tabChangeDataLiveData = MutableLiveData<Pair<Int, String>>()
+    val tabChangeDataLiveData: LiveData<Pair<Int, String>> get() = _tabChangeDataLiveData
 
     private val _dataChkYnLiveData = MutableLiveData<Boolean>()
     val dataChkYnLiveData: LiveData<Boolean> get() = _dataChkYnLiveData
@@ -336,7 +335,7 @@ class LmsClassViewModel(
         // When resume data exists it alone decides. Otherwise classPath must be non-null here,
         // because !! throws on null.
         return if(resumeData !=null){
-            resumeData.asgnSno +"_"+resumeData.asgnDtlsno == stage.asgnSno+"_"+stage.asgnDtlSno
+            resumeData.asgnSno.toString() +"_"+resumeData.asgnDtlsno == stage.asgnSno+"_"+stage.asgnDtlSno
         }else {
             val currentStgCode = myLmsCurriculumData.classPath!!.detail
             stage.getCardExpanded(

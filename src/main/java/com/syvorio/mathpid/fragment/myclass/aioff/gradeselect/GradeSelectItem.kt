@@ -34,11 +34,11 @@ class GradeSelectItem(private val data: GradeSelectItemData) : BaseItem<ItemSele
             "KR" -> {
                 // KR and US labels are looked up by 0-based adapter position; past the array's
                 // end, the raw position is shown.
-                binding.tvFlag.text = " ${getContext().resources.getStringArray(R.array.progress_data_list_ko_langen).toList()
+                binding.tvFlag.text = " ${context.resources.getStringArray(R.array.progress_data_list_ko_langen).toList()
                     .getOrNull(position) ?: position}".plus(" ")
             }
             "US" -> {
-                binding.tvFlag.text = " ${getContext().resources.getStringArray(R.array.progress_data_list_us).toList()
+                binding.tvFlag.text = " ${context.resources.getStringArray(R.array.progress_data_list_us).toList()
                     .getOrNull(position) ?: position}".plus(" ")
             }
             else -> {

@@ -74,11 +74,11 @@ class StageItem(
         // other pair is dashed gray.
         binding.linePrev.setBackgroundResource(
             when {
-                data.prevState == StageState.Done && data.stage.state == StageState.Done -> characterRectResource(context, characterId)
-                data.prevState == StageState.Done && data.stage.state == StageState.Next -> characterRectResource(context, characterId)
-                data.prevState == StageState.Done && data.stage.state == StageState.Resume -> characterRectResource(context, characterId)
-                data.prevState == StageState.Resume && data.stage.state == StageState.Done -> characterRectResource(context, characterId)
-                data.prevState == StageState.Next && data.stage.state == StageState.Done -> characterRectResource(context, characterId)
+                data.prevState == StageState.Done && data.stage.state == StageState.Done -> context.characterRectResource(characterId)
+                data.prevState == StageState.Done && data.stage.state == StageState.Next -> context.characterRectResource(characterId)
+                data.prevState == StageState.Done && data.stage.state == StageState.Resume -> context.characterRectResource(characterId)
+                data.prevState == StageState.Resume && data.stage.state == StageState.Done -> context.characterRectResource(characterId)
+                data.prevState == StageState.Next && data.stage.state == StageState.Done -> context.characterRectResource(characterId)
                 data.prevState == null -> R.drawable.rect_transparent
                 else -> R.drawable.dash_gray_vertical
             }
@@ -121,11 +121,11 @@ class StageItem(
         binding.lineNext.setBackgroundResource(
             when  {
                 data.isLastItem -> R.drawable.rect_transparent
-                data.nextState == StageState.Done && data.stage.state == StageState.Done -> characterRectResource(context, characterId)
-                data.nextState == StageState.Next && data.stage.state == StageState.Done -> characterRectResource(context, characterId)
-                data.nextState == StageState.Resume && data.stage.state == StageState.Done -> characterRectResource(context, characterId)
-                data.nextState == StageState.Done && data.stage.state == StageState.Resume -> characterRectResource(context, characterId)
-                data.nextState == StageState.Done && data.stage.state == StageState.Next -> characterRectResource(context, characterId)
+                data.nextState == StageState.Done && data.stage.state == StageState.Done -> context.characterRectResource(characterId)
+                data.nextState == StageState.Next && data.stage.state == StageState.Done -> context.characterRectResource(characterId)
+                data.nextState == StageState.Resume && data.stage.state == StageState.Done -> context.characterRectResource(characterId)
+                data.nextState == StageState.Done && data.stage.state == StageState.Resume -> context.characterRectResource(characterId)
+                data.nextState == StageState.Done && data.stage.state == StageState.Next -> context.characterRectResource(characterId)
                 else -> R.drawable.dash_gray_vertical
             }
         )

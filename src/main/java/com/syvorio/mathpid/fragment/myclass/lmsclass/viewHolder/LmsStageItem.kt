@@ -40,7 +40,7 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
         viewBinding.state = data.lmsStage.state
         viewBinding.showBottom = data.lmsStage.asgnType == "LEARNING" && data.isCardExpanded
 
-        viewBinding.themeColorInt= characterColor(context, characterId)
+        viewBinding.themeColorInt= context.characterColor(characterId)
 
 
         // A completed stage hides the time row, even when a time limit text is present.
@@ -51,9 +51,9 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
         } else {
             viewBinding.clTime.visibility = View.VISIBLE
 
-            viewBinding.tvMinuiteLeft.setTextColor(characterColor(context, characterId))
+            viewBinding.tvMinuiteLeft.setTextColor(context.characterColor(characterId))
 
-            val drawable = setTimeLeftImgResource(context, data.lmsStage.asgnLimitTime)
+            val drawable = context.setTimeLeftImgResource(data.lmsStage.asgnLimitTime)
             viewBinding.tvMinuiteLeft.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
 
             // Korean locales swap the English phrases in asgnLimitTime for Korean ones; any other
@@ -75,7 +75,7 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
 
             // The time icon is tinted with the character colour.
             val drawableTime = context.resources.getDrawable(R.drawable.icon_all_time, null)
-            drawableTime.setTint(characterColor(context, characterId))
+            drawableTime.setTint(context.characterColor(characterId))
             viewBinding.tvMinuiteLeft.setCompoundDrawablesWithIntrinsicBounds(drawableTime,null,null,null)
         }
 
@@ -99,7 +99,7 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
         }
         else data.lmsStage.stgNm?.trim()
         // 스테이지명 색 변경
-        if (data.isCardExpanded) viewBinding.tvUnitName.setTextColor(characterColor(context, characterId))
+        if (data.isCardExpanded) viewBinding.tvUnitName.setTextColor(context.characterColor(characterId))
         else viewBinding.tvUnitName.setTextColor(context.resources.getColor(R.color.black, null))
 
         data.lmsStage?.stgImgUrl?.let {
@@ -112,27 +112,27 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
         viewBinding.linePrev.setBackgroundResource(
             if (data.prevState == StageState.Done && (data.lmsStage.state == StageState.Done))
             {
-                characterRectResource(context, characterId)
+                context.characterRectResource(characterId)
             }
 
             else if(data.prevState == StageState.Done && (data.lmsStage.state == StageState.Next))
             {
-                characterRectResource(context, characterId)
+                context.characterRectResource(characterId)
             }
 
             else if(data.prevState == StageState.Done && (data.lmsStage.state == StageState.Resume))
             {
-                characterRectResource(context, characterId)
+                context.characterRectResource(characterId)
             }
 
             else if(data.prevState == StageState.Resume && (data.lmsStage.state == StageState.Done))
             {
-                characterRectResource(context, characterId)
+                context.characterRectResource(characterId)
             }
 
             else if(data.prevState == StageState.Next && (data.lmsStage.state == StageState.Done))
             {
-                characterRectResource(context, characterId)
+                context.characterRectResource(characterId)
             }
 
             else if(data.prevState == null)
@@ -148,12 +148,12 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
                 // 완료: 체크 아이콘 사용
                 viewBinding.ivState.setCircleBackgroundResource(context, characterId)
                 viewBinding.ivState.setImageResource(R.drawable.check_icon_14x14)
-                viewBinding.ivState.setColorFilter(characterColor(context, characterId))
+                viewBinding.ivState.setColorFilter(context.characterColor(characterId))
             }
             StageState.Resume, StageState.Next -> {
                 viewBinding.ivState.setCircleBackgroundResource(context, characterId)
                 viewBinding.ivState.setCircleImageResource(context, characterId)
-                viewBinding.ivState.setColorFilter(characterColor(context, characterId))
+                viewBinding.ivState.setColorFilter(context.characterColor(characterId))
             }
             StageState.New -> {
                 // expanded is a nullable binding variable, so it is compared with true. It was set
@@ -162,7 +162,7 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
                     // 미진행 펼쳤을 때 스킵 아이콘 사용
                     viewBinding.ivState.setCircleBackgroundResource(context, characterId)
                     viewBinding.ivState.setImageResource(R.drawable.check_icon_skip)
-                    viewBinding.ivState.setColorFilter(characterColor(context, characterId))
+                    viewBinding.ivState.setColorFilter(context.characterColor(characterId))
                 } else {
                     // 미진행 접혔을 때 잠금 아이콘, 회색 border 배경
                     viewBinding.ivState.setBackgroundResource(R.drawable.circle_white_gray_d2)
@@ -174,8 +174,8 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
         }
 
         // 아이콘 색상 변환
-        viewBinding.ivWorksheet.setColorFilter(characterColor(context, characterId))
-        viewBinding.ivConceptCheck.setColorFilter(characterColor(context, characterId))
+        viewBinding.ivWorksheet.setColorFilter(context.characterColor(characterId))
+        viewBinding.ivConceptCheck.setColorFilter(context.characterColor(characterId))
 
         // The last card always gets a transparent lower connector, whatever the states are.
         // Otherwise it is solid only for Done paired with Done, Next or Resume.
@@ -183,15 +183,15 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
             if (data.isLastItem){
             R.drawable.rect_transparent
         } else if ((data.nextState == StageState.Done) && (data.lmsStage.state == StageState.Done)){
-            characterRectResource(context, characterId)
+            context.characterRectResource(characterId)
         } else if ((data.nextState == StageState.Next) && (data.lmsStage.state == StageState.Done)){
-            characterRectResource(context, characterId)
+            context.characterRectResource(characterId)
         } else if ((data.nextState == StageState.Resume) && (data.lmsStage.state == StageState.Done)){
-            characterRectResource(context, characterId)
+            context.characterRectResource(characterId)
         } else if ((data.nextState == StageState.Done) && (data.lmsStage.state == StageState.Resume)){
-            characterRectResource(context, characterId)
+            context.characterRectResource(characterId)
         } else if ((data.nextState == StageState.Done) && (data.lmsStage.state == StageState.Next)){
-            characterRectResource(context, characterId)
+            context.characterRectResource(characterId)
         } else {
             R.drawable.dash_gray_vertical
         })
@@ -270,7 +270,7 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
 
             val detail = data.lmsStage.rawData.stgCd ?: "NA"
 
-            XAPI.LRN_028(component = componentNameClass, flow = flowNameClass, item =item, detail=detail, grade =grade, cClass =component , type = typeClass)
+            XAPI.LRN_028(javaClassName = componentNameClass, screenCd = flowNameClass, subjectNm =item, subjectCd=detail, grade =grade, stgGrp =component , subjectType = typeClass)
             clickCallback(LmsStageCardClick.WorkSheet(data.lmsStage.rawData))
         }
     }

@@ -1,0 +1,219 @@
+package com.syvorio.mathpid.host
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The host's part that Android plays on a device, played here under Robolectric: it starts
+ * activities by name (as `am start` does), follows the app's own startActivity / finish like a task
+ * stack, and lets a user look at and use the screen through one-line commands. It holds no app logic.
+ */
+class AppHost(private val out: (String) -> Unit = ::println) {
+
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int?)
+
+    private val stack = ArrayDeque<Entry>()
+    private val app = RuntimeEnvironment.getApplication()
+
+    val top: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    /** Runs one command line; returns what `screen` prints, or an empty string. */
+    fun exec(line: String): String {
+        val words = split(line.trim())
+        if (words.isEmpty() || words[0].startsWith("#")) return ""
+        val args = words.drop(1)
+        var printed = ""
+        when (words[0]) {
+            "start" -> start(args[0], args.drop(1).associate { it.substringBefore('=') to it.substringAfter('=') })
+            "screen" -> printed = screen().also(out)
+            "tap" -> tap(args.joinToString(" "))
+            "type" -> type(args[0], args.drop(1).joinToString(" "))
+            "back" -> back()
+            "wait" -> waitFor(args.firstOrNull()?.toDouble() ?: 1.0)
+            "js" -> out("js ${args[0]} -> ${js(args[0], args.drop(1))}")
+            "shot" -> shot(File(args[0]))
+            else -> error("unknown command: ${words[0]}")
+        }
+        settle()
+        return printed
+    }
+
+    fun start(name: String, extras: Map<String, String> = emptyMap()) {
+        val className = if (name.startsWith(".")) app.packageName + name else name
+        val intent = Intent().setComponent(ComponentName(app.packageName, className))
+        extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        launch(intent, null)
+        settle()
+    }
+
+    /** Lets the main looper and background work run for about the given time. */
+    fun waitFor(seconds: Double) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        do {
+            Thread.sleep(50)
+            settle()
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Each visible view of the top window: depth, id name, class, text, and state. */
+    fun screen(): String {
+        val sb = StringBuilder()
+        val root = topWindow() ?: return "(no screen)\n"
+        sb.append("== ").append(top?.javaClass?.simpleName ?: "-")
+        if (root !== top?.window?.decorView) sb.append(" + window ").append(root.javaClass.simpleName)
+        sb.append('\n')
+        visible(root).forEach { (view, depth) ->
+            val id = idName(view)
+            val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            if (id == null && text == null) return@forEach
+            sb.append("  ".repeat(depth)).append(id ?: "-").append(' ').append(view.javaClass.simpleName)
+            if (text != null) sb.append(" \"").append(text.replace("\n", "\\n")).append('"')
+            if (!view.isEnabled) sb.append(" [disabled]")
+            if (view is Checkable) sb.append(if (view.isChecked) " [checked]" else " [unchecked]")
+            sb.append('\n')
+        }
+        return sb.toString()
+    }
+
+    fun tap(target: String) {
+        var view: View? = find(target) ?: error("nothing to tap: $target")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "not clickable: $target" }.performClick()
+    }
+
+    fun type(target: String, text: String) {
+        (find(target) as? EditText ?: error("no text field: $target")).setText(text)
+    }
+
+    fun back() {
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing && dialog.window?.decorView === topWindow()) dialog.onBackPressed()
+        else top?.onBackPressed()
+    }
+
+    /** Calls the shown WebView's JavaScript interface "android" as its page would. */
+    fun js(method: String, args: List<String>): Any? {
+        val web = visible(topWindow() ?: error("no screen")).map { it.first }.filterIsInstance<WebView>()
+            .lastOrNull() ?: error("no WebView shown")
+        val bridge = shadowOf(web).getJavascriptInterface("android") ?: error("no JavaScript interface")
+        val m = bridge.javaClass.methods.firstOrNull { it.name == method && it.parameterCount == args.size }
+            ?: error("no method $method/${args.size}")
+        val values = m.parameterTypes.zip(args).map { (type, value) ->
+            when (type) {
+                Int::class.javaPrimitiveType -> value.toInt()
+                Boolean::class.javaPrimitiveType -> value.toBoolean()
+                Long::class.javaPrimitiveType -> value.toLong()
+                else -> value
+            }
+        }
+        return m.invoke(bridge, *values.toTypedArray())
+    }
+
+    /** A picture of the top window. */
+    fun shot(file: File) {
+        val root = topWindow() ?: error("no screen")
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        out("shot ${file.path} ${bitmap.width}x${bitmap.height}")
+    }
+
+    /** Runs what is due on the main looper and follows the activities started or finished meanwhile. */
+    fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!followStack()) return
+        }
+    }
+
+    private fun followStack(): Boolean {
+        var changed = false
+        val caller = top
+        val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }
+        val intent = forResult?.intent ?: shadowOf(app).nextStartedActivity
+        if (intent != null) {
+            if (intent.component?.packageName == app.packageName) {
+                launch(intent, forResult?.requestCode)
+            } else {
+                out("-> outside the app: ${intent.action ?: ""} ${intent.dataString ?: intent.component ?: ""}")
+            }
+            changed = true
+        }
+        val finished = stack.filter { it.controller.get().isFinishing || it.controller.get().isDestroyed }
+        for (entry in finished) {
+            val index = stack.indexOf(entry)
+            stack.remove(entry)
+            val activity = entry.controller.get()
+            if (!activity.isDestroyed) entry.controller.pause().stop().destroy()
+            val below = stack.getOrNull(index - 1)?.controller?.get()
+            if (entry.requestCode != null && below != null) {
+                val shadow = shadowOf(activity)
+                shadowOf(below).receiveResult(entry.controller.intent, shadow.resultCode, shadow.resultIntent)
+            }
+            changed = true
+        }
+        if (finished.isNotEmpty()) {
+            stack.lastOrNull()?.controller?.let { if (!it.get().isFinishing) it.restart().resume().topActivityResumed(true) }
+            out("== ${top?.javaClass?.simpleName ?: "(no activity)"}")
+        }
+        return changed
+    }
+
+    private fun launch(intent: Intent, requestCode: Int?) {
+        val name = intent.component?.className ?: error("no activity for $intent")
+        stack.lastOrNull()?.controller?.let { if (!it.get().isFinishing) it.pause().stop() }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.forEach { if (!it.controller.get().isDestroyed) it.controller.destroy() }
+            stack.clear()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<out Activity>
+        val controller = Robolectric.buildActivity(cls, intent)
+        stack.addLast(Entry(controller, requestCode))
+        controller.setup()
+        out("== ${cls.simpleName}")
+    }
+
+    private fun topWindow(): View? {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.map { global.getRootView(it) }.lastOrNull { it.isShown }
+    }
+
+    private fun visible(root: View, depth: Int = 0): List<Pair<View, Int>> {
+        if (!root.isShown) return emptyList()
+        val list = mutableListOf(root to depth)
+        if (root is ViewGroup) for (i in 0 until root.childCount) list += visible(root.getChildAt(i), depth + 1)
+        return list
+    }
+
+    private fun find(target: String): View? {
+        val views = visible(topWindow() ?: return null).map { it.first }
+        return views.firstOrNull { idName(it) == target }
+            ?: views.firstOrNull { (it as? TextView)?.text?.toString() == target }
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun split(line: String): List<String> =
+        Regex("\"([^\"]*)\"|(\\S+)").findAll(line).map { it.groupValues[1].ifEmpty { it.groupValues[2] } }.toList()
+}

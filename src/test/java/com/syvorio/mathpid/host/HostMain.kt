@@ -1,0 +1,43 @@
+package com.syvorio.mathpid.host
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The start command (tools/start): starts the backend stand-in, points the app at it, starts an
+ * activity under Robolectric — by default the launcher — and then runs commands, one a line, from
+ * standard input or the file named by -Dhost.script.
+ */
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HostMain {
+
+    @Test
+    fun run() {
+        val host = AppHost()
+        val first = System.getProperty("host.start").orEmpty().trim()
+        host.exec("start " + first.ifEmpty { "com.syvorio.mathpid.activity.splash.SplashActivity" })
+        val script = System.getProperty("host.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
+        script.lineSequence().forEach { line ->
+            println("> $line")
+            runCatching { host.exec(line) }.onFailure { println("! ${it.message ?: it}") }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = backend.Backend.start(0)
+            System.setProperty("mathpid.backend", server.baseUrl())
+            System.setProperty("host.start", args.joinToString(" "))
+            val result = JUnitCore.runClasses(HostMain::class.java)
+            result.failures.forEach { println("! ${it.trace}") }
+            server.stop()
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
