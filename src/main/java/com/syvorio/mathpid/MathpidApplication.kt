@@ -27,7 +27,7 @@ import com.syvorio.mathpid.koin.module.DataSourceModule
 import com.syvorio.mathpid.koin.module.ManagerModule
 import com.syvorio.mathpid.koin.module.RepositoryModule
 import com.syvorio.mathpid.koin.module.UtilModule
-import com.syvorio.mathpid.koin.module.ViewModelModule
+import com.syvorio.mathpid.koin.module.ViewModelModuleDefinitions
 import com.syvorio.mathpid.manager.CommonPreferenceManager
 import com.syvorio.mathpid.manager.XApiManager
 import com.syvorio.mathpid.model.CurriculumModel
@@ -58,6 +58,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
+import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 
 import timber.log.Timber
@@ -396,7 +397,7 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
             )
             androidContext(this@MathpidApplication)
             modules(
-                ViewModelModule.getModule,
+                module(moduleDeclaration = ViewModelModuleDefinitions),
                 RepositoryModule.getModule,
                 ManagerModule.getModule,
                 DataSourceModule.getModule,

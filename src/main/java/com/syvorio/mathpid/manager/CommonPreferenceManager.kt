@@ -91,7 +91,7 @@ class CommonPreferenceManager {
      * A missing key with a null default returns the literal text "null", not an empty string.
      */
     fun getString(key: String, defValue: String? = null): String {
-        return sharedPref.getString(key, defValue).toString()
+        return (sharedPref.getString(key, defValue) as String?).toString()
     }
 
     fun getBoolean(key: String, defValue: Boolean = false): Boolean {
