@@ -2,6 +2,8 @@ package com.syvorio.mathpid.host
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -193,9 +195,16 @@ class AppHost(private val out: (String) -> Unit = ::println) {
         out("== ${cls.simpleName}")
     }
 
+    /** The last window shown for the top activity: its own, or a dialog or popup over it. */
     private fun topWindow(): View? {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.map { global.getRootView(it) }.lastOrNull { it.isShown }
+        return global.viewRootNames.map { global.getRootView(it) }.lastOrNull { it.isShown && (it === top?.window?.decorView || activityOf(it.context) === top) }
+    }
+
+    private fun activityOf(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> activityOf(context.baseContext)
+        else -> null
     }
 
     private fun visible(root: View, depth: Int = 0): List<Pair<View, Int>> {

@@ -24,7 +24,7 @@ class HostMain {
         val script = System.getProperty("host.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         script.lineSequence().forEach { line ->
             println("> $line")
-            runCatching { host.exec(line) }.onFailure { println("! ${it.message ?: it}") }
+            runCatching { host.exec(line) }.onFailure { println("! " + it.stackTraceToString().lines().take(12).joinToString("\n  ")) }
         }
     }
 
