@@ -109,6 +109,13 @@ public final class Backend {
         return out;
     }
 
+    /** Push tokens registered by POST /api/push/reg (with their consent flag permitYn), by app id. */
+    public synchronized Map<String, JsonObject> pushTokens() {
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        pushTokens.forEach((k, v) -> out.put(k, v.deepCopy()));
+        return out;
+    }
+
     /** Mails the stand-in "sent": verification codes and temporary passwords, oldest first. */
     public synchronized List<JsonObject> mails() {
         List<JsonObject> out = new ArrayList<>();
@@ -204,6 +211,7 @@ public final class Backend {
         final Set<String> appIds = new LinkedHashSet<>();
         final List<JsonObject> wingLog = new ArrayList<>();
         final List<JsonObject> purchases = new ArrayList<>();
+        final List<JsonObject> unseenGives = new ArrayList<>();
     }
 
     private static final class Learner {
@@ -675,7 +683,10 @@ public final class Backend {
         m.pwChangedAt = now();
         members.put(m.id, m);
         long w = seed.get("newAccountWings").getAsLong();
-        if (w > 0) addWings(m, "ACC", "CRNCY0001", "Welcome wings", w);
+        if (w > 0) {
+            addWings(m, "ACC", "CRNCY0001", "Welcome wings", w);
+            m.unseenGives.add(o("itemId", "CRNCY0001", "pymntSittn", "Welcome wings", "pnt", String.valueOf(w), "pymntCo", "1"));
+        }
         return m;
     }
 
@@ -1213,7 +1224,7 @@ public final class Backend {
         on("POST", "/api/members/pw/verify", r -> {
             Member m = auth(r);
             if (m.pwHash == null) throw err("E000013");
-            if (!m.pwHash.equals(hash(r.need("pw")))) throw err("E000003");
+            if (!m.pwHash.equals(hash(r.need("pwd")))) throw err("E000003");
             return ok();
         });
         on("PUT", "/api/members/setting/update", r -> {
@@ -1316,7 +1327,7 @@ public final class Backend {
             if (!r.g(1).equals(m.id)) throw err("E000009");
             String name = r.need("mbrNm");
             spend(m, "CRNCY0045");
-            Learner l = newLearner(m, name, r.s("characterId"));
+            Learner l = newLearner(m, name, r.s("charId"));
             JsonObject c = character(l.characterId);
             JsonObject info = o("sbsceMbrId", m.id, "mbrId", l.id, "mbrNm", l.name, "brthmt", l.brthmt, "crncy", String.valueOf(m.wings),
                     "gradeLvl", String.valueOf(gradeLvl(l.xp)), "characterId", l.characterId, "characterNm", str(c, "characterNm"),
@@ -1334,8 +1345,8 @@ public final class Backend {
         on("PUT", "/api/members/([^/]+)/learners/([^/]+)/v2", r -> {
             Member m = auth(r);
             Learner l = learner(m, r.g(2));
-            String ch = r.s("characterId");
-            if (ch != null && !ch.equals(l.characterId)) {
+            String ch = r.s("charId");
+            if (ch != null && !ch.isEmpty() && !ch.equals(l.characterId)) {
                 if (character(ch) == null) throw err("E000009");
                 spend(m, "CRNCY0046");
                 l.characterId = ch;
@@ -1492,6 +1503,8 @@ public final class Backend {
             int ocr = stat(l, "OCR_1");
             Session resume = resumable(l);
             List<JsonObject> lms = new ArrayList<>();
+            List<JsonObject> gives = new ArrayList<>(m.unseenGives);
+            m.unseenGives.clear();
             JsonObject asgnInfo = null;
             if (l.clsId != null) {
                 JsonObject cls = lmsClass(l.clsId);
@@ -1505,7 +1518,7 @@ public final class Backend {
             return ok(o("mbrInfo", mbrInfo, "purchsYn", unlimited(m) ? "Y" : "N", "lrnCmnInfo", cmn, "resumeYn", resume == null ? "N" : "Y",
                     "mathMap", mathMap, "myXp", String.valueOf(l.xp), "studyThmaCd", str(stageInfo(next.stgCd), "thmaCd"),
                     "ocrRate", Math.min(100f, ocr * 10f), "resumeHst", resume == null ? null : historyJson(resume), "lmsClass", lms,
-                    "classPath", classPath(l, currId), "gameStage", next.stgGrp, "crncyGive", null, "crncyFreeYn", unlimited(m) ? "Y" : "N",
+                    "classPath", classPath(l, currId), "gameStage", next.stgGrp, "crncyGive", gives.isEmpty() ? null : gives, "crncyFreeYn", unlimited(m) ? "Y" : "N",
                     "advertiseDate", null, "advertiseItem", null, "lmsTchr", null, "asgnInfo", asgnInfo));
         });
         on("PUT", "/api/learner/setting/v2", r -> {
@@ -2050,7 +2063,7 @@ public final class Backend {
         on("POST", "/api/learning/mathpid/note/history(/v2|/v3)?", r -> {
             Member m = auth(r);
             Learner l = learner(m, r.need("lrnMbrId"));
-            String from = nz(r.s("startDt")), to = nz(r.s("endDt")), type = nz(r.s("type"));
+            String from = nz(r.s("startDt")), to = nz(r.s("endDt")), type = nz(r.s("resultTy"));
             Map<String, List<JsonObject>> byDay = new TreeMap<>(Comparator.reverseOrder());
             for (Session s : doneSessions(l)) {
                 String day = d8(s.end);

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The host's part that Android plays on a device, played here under Robolectric: it starts
@@ -71,6 +72,8 @@ class AppHost(private val out: (String) -> Unit = ::println) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         do {
             Thread.sleep(50)
+            // the main looper's clock moves on with the time waited, so delayed posts come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             settle()
         } while (System.currentTimeMillis() < end)
     }

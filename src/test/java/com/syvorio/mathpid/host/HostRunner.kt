@@ -8,13 +8,24 @@ import java.lang.reflect.Method
 
 /**
  * Robolectric as the app's device: like Android, it installs the manifest's content providers (such
- * as Firebase's init provider) before the application's onCreate, which plain Robolectric skips.
+ * as Firebase's init provider) before the application's onCreate, sets the default `http.agent`
+ * and binds bound services for real, all of which plain Robolectric skips.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // Android's RuntimeInit sets the default HTTP user agent, which apps read for the device name.
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; robolectric Build/AP4A)")
+        }
+        // Android binds the manifest's services (Firebase Sessions' lifecycle service); plain
+        // Robolectric hands out a null binder, and Firebase then crashes the process.
+        System.setProperty("robolectric.bindRealServices", "true")
+        // Each test is a fresh process on a device: the Koin that the last application started goes with it.
+        val koin = sandbox.robolectricClassLoader.loadClass("org.koin.core.context.GlobalContext")
+        koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null))
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

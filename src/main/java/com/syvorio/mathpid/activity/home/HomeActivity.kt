@@ -97,6 +97,8 @@ class HomeActivity : BaseActivity() {
 
         // The OCR result (AUTH=CAMERA) comes back through this launcher.
         navigationController.registerActivityResultLauncher(this)
+        // Preloads the banner that ExitAdActivity shows when the user leaves from home.
+        CommonUtil.setLoadAdmob(this)
 
         intent.getStringExtra(GlobalVariable.INTENT_LEARNER_ID_FOR_HOME_KEY)?.let { viewModel.sendLearnerIdToLocal(it) }
         intent.getStringExtra(GlobalVariable.INTENT_HOME_BADGE)?.let { viewModel.setMyCondType(it) }

@@ -567,9 +567,7 @@ class WingPurchaseActivity : BaseActivity() {
                     purchsAmount = it.second.purchsAmount
                 )
             }
-            isPurchaseSentLiveData.observe(this@WingPurchaseActivity, EventObserver {
-
-            })
+            isPurchaseSentLiveData.observe(this@WingPurchaseActivity, EventObserver(PurchaseSentHandler(viewModel, this@WingPurchaseActivity)))
             countryVPNLiveData.observe(this@WingPurchaseActivity) {
                 // The match ignores case and surrounding spaces, so " IN " also matches.
                 if (it.trim().lowercase() == "in") {
