@@ -589,6 +589,9 @@ public final class Backend {
         return DateTimeFormatter.ofPattern(pattern, Locale.ROOT).format(Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault()));
     }
 
+    /** Inquiries carry their times in the ISO form that the support screens parse. */
+    private static final String ISO = "yyyy-MM-dd'T'HH:mm:ss";
+
     private static String dt(long ms) {
         return ms == 0 ? "" : fmt(ms, "yyyy-MM-dd HH:mm:ss");
     }
@@ -1733,7 +1736,9 @@ public final class Backend {
                 s.entyPathCd = str(a, "lrnPlace");
                 s.lrnEntyScnCd = "ASGN";
             } else {
-                st = byGrp.get(r.need("stgGrp"));
+                // the AI course sends no stage group: its next recommended stage is taken
+                String grp = r.s("stgGrp");
+                st = grp == null || grp.isBlank() ? nextStage(l, currOf(l)) : byGrp.get(grp);
                 if (st == null) throw err("E000009");
                 boolean ai = "Y".equals(l.aiYn) && !"OCR".equals(entyPath);
                 if (ai) spend(m, "CRNCY0039");
@@ -2222,7 +2227,7 @@ public final class Backend {
 
     private JsonObject inquiryInfo(Inquiry q) {
         return o("inqSno", q.sno, "sbsceMbrId", q.memberId, "clCd", q.clCd, "clNm", q.clNm, "rcpMail", q.mail, "title", q.title,
-                "rplSts", q.status, "rgtnUser", q.memberId, "rgtnDt", dt(q.at), "rplStsChanged", "complete".equals(q.status) ? "Complete" : "Waiting");
+                "rplSts", q.status, "rgtnUser", q.memberId, "rgtnDt", fmt(q.at, ISO), "rplStsChanged", "complete".equals(q.status) ? "Complete" : "Waiting");
     }
 
     private Inquiry inquiry(Member m, int sno) {
@@ -2294,7 +2299,7 @@ public final class Backend {
             Inquiry q = inquiry(m, toInt(r.g(1), -1));
             List<JsonObject> rpl = new ArrayList<>();
             for (Reply x : q.replies) {
-                rpl.add(o("inqSno", q.sno, "inqNo", x.inqNo, "clTyCd", x.clTyCd, "rplCn", x.text, "rgtnUser", x.user, "rgtnDt", dt(x.at)));
+                rpl.add(o("inqSno", q.sno, "inqNo", x.inqNo, "clTyCd", x.clTyCd, "rplCn", x.text, "rgtnUser", x.user, "rgtnDt", fmt(x.at, ISO)));
             }
             return ok(o("info", inquiryInfo(q), "rplList", rpl));
         });

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -20,9 +21,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
 
 /**
  * The host's part that Android plays on a device, played here under Robolectric: it starts
@@ -35,6 +39,10 @@ class AppHost(private val out: (String) -> Unit = ::println) {
 
     private val stack = ArrayDeque<Entry>()
     private val app = RuntimeEnvironment.getApplication()
+    private val frame by lazy { Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) }
+
+    // the device's media player plays each of the app's sounds, a second long
+    init { ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } }
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
 
@@ -63,19 +71,32 @@ class AppHost(private val out: (String) -> Unit = ::println) {
         val className = if (name.startsWith(".")) app.packageName + name else name
         val intent = Intent().setComponent(ComponentName(app.packageName, className))
         extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        // what an earlier test's app left started is not this start's
+        while (shadowOf(app).nextStartedActivity != null) continue
         launch(intent, null)
         settle()
     }
 
-    /** Lets the main looper and background work run for about the given time. */
-    fun waitFor(seconds: Double) {
+    /** Lets the main looper and background work run for about the given time, or until [until] holds. */
+    fun waitFor(seconds: Double, until: (() -> Boolean)? = null) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         do {
+            if (until?.invoke() == true) return
             Thread.sleep(50)
             // the main looper's clock moves on with the time waited, so delayed posts come due
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // a device draws a frame now and then: scrollers and drawers move on in computeScroll
+            topWindow()?.draw(frame)
             settle()
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** Runs one of the app's suspending calls off the main thread, which goes on meanwhile (Retrofit answers there). */
+    fun <T> await(block: suspend () -> T): T {
+        val result = CompletableFuture<T>()
+        Thread { runCatching { runBlocking { block() } }.fold(result::complete, result::completeExceptionally) }.start()
+        while (!result.isDone) waitFor(0.05)
+        return result.get()
     }
 
     /** Each visible view of the top window: depth, id name, class, text, and state. */
@@ -102,6 +123,7 @@ class AppHost(private val out: (String) -> Unit = ::println) {
         var view: View? = find(target) ?: error("nothing to tap: $target")
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "not clickable: $target" }.performClick()
+        settle()
     }
 
     fun type(target: String, text: String) {
@@ -109,10 +131,17 @@ class AppHost(private val out: (String) -> Unit = ::println) {
     }
 
     fun back() {
+        val root = topWindow()
         val dialog = ShadowDialog.getLatestDialog()
-        if (dialog != null && dialog.isShowing && dialog.window?.decorView === topWindow()) dialog.onBackPressed()
-        else top?.onBackPressed()
+        if (dialog != null && dialog.isShowing && dialog.window?.decorView === root) dialog.onBackPressed()
+        else if (root != null && root !== top?.window?.decorView) {
+            // a popup window (a guide balloon) closes on the Back key sent to its own window
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) root.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        } else top?.onBackPressed()
     }
+
+    /** Presses Back on each dialog or popup over the top activity, as a user closes them. */
+    fun closeWindows() = repeat(5) { if (topWindow().let { it != null && it !== top?.window?.decorView }) { back(); settle() } }
 
     /** Calls the shown WebView's JavaScript interface "android" as its page would. */
     fun js(method: String, args: List<String>): Any? {
@@ -154,10 +183,12 @@ class AppHost(private val out: (String) -> Unit = ::println) {
         var changed = false
         val caller = top
         val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }
+        // an activity's start is listed both for the activity and for the application: take it once
+        forResult?.intent?.let { if (shadowOf(app).peekNextStartedActivity()?.filterEquals(it) == true) shadowOf(app).nextStartedActivity }
         val intent = forResult?.intent ?: shadowOf(app).nextStartedActivity
         if (intent != null) {
             if (intent.component?.packageName == app.packageName) {
-                launch(intent, forResult?.requestCode)
+                launch(intent, forResult?.requestCode?.takeIf { it >= 0 })
             } else {
                 out("-> outside the app: ${intent.action ?: ""} ${intent.dataString ?: intent.component ?: ""}")
             }
@@ -218,9 +249,14 @@ class AppHost(private val out: (String) -> Unit = ::println) {
     }
 
     private fun find(target: String): View? {
+        // the last match is drawn on top, as a fragment added over the screen's own views
+        if ('/' in target) {  // "parent/child": the child inside the view with the parent's id
+            val parent = find(target.substringBefore('/')) ?: return null
+            return visible(parent).map { it.first }.lastOrNull { idName(it) == target.substringAfter('/') }
+        }
         val views = visible(topWindow() ?: return null).map { it.first }
-        return views.firstOrNull { idName(it) == target }
-            ?: views.firstOrNull { (it as? TextView)?.text?.toString() == target }
+        return views.lastOrNull { idName(it) == target }
+            ?: views.lastOrNull { (it as? TextView)?.text?.toString() == target }
     }
 
     private fun idName(view: View): String? =

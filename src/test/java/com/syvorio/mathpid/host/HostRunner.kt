@@ -23,9 +23,21 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // Android binds the manifest's services (Firebase Sessions' lifecycle service); plain
         // Robolectric hands out a null binder, and Firebase then crashes the process.
         System.setProperty("robolectric.bindRealServices", "true")
+        // Android's VM names itself Dalvik, by which Retrofit hands its answers to the main thread.
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform", true, sandbox.robolectricClassLoader) } finally { System.setProperty("java.vm.name", vmName) }
         // Each test is a fresh process on a device: the Koin that the last application started goes with it.
         val koin = sandbox.robolectricClassLoader.loadClass("org.koin.core.context.GlobalContext")
         koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null))
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        // A process ends with its calls: what the test's app still has on the wire (OkHttp names its
+        // thread after the call) lands now, not in the next test's fresh application.
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }) Thread.sleep(50)
+        super.afterTest(method, bootstrappedMethod)
     }
 }

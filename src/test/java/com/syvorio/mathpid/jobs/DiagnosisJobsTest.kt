@@ -15,7 +15,6 @@ import com.syvorio.mathpid.model.request.LoginV2RequestModel
 import com.syvorio.mathpid.repository.signin.SignInRepositoryCo
 import com.syvorio.mathpid.util.BuildC
 import com.syvorio.mathpid.util.CommonUtil
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +44,7 @@ class DiagnosisJobsTest {
     private fun home() {
         val repo = GlobalContext.get().get<SignInRepositoryCo>()
         val appId = UUID.randomUUID().toString()
-        guest = runBlocking {
+        guest = host.await {
             repo.proceedSignInV3(CommonUtil.getAcceptLanguage(),
                 LoginV2RequestModel(app.packageName, "${BuildC.versionName}", "robolectric", appId, CommonUtil.getLangCd()))
         }.data
@@ -77,7 +76,10 @@ class DiagnosisJobsTest {
         host.waitFor(0.5)
         assertEquals("DiagnosisTestActivity", topName())
         host.tap("layout_footer_page1_4"); host.waitFor(0.5)
-        host.tap("layout_diagnosis_page3"); host.waitFor(0.5)
+        // the first level (A): the first of the level cards that share this id
+        var level: View? = host.top!!.findViewById(R.id.layout_diagnosis_page3)
+        while (level != null && !level.isClickable) level = level.parent as? View
+        level!!.performClick(); host.waitFor(0.5)
         host.tap("imageview_footer_page_2_3_right"); host.waitFor(1.5)
     }
 
@@ -122,6 +124,7 @@ class DiagnosisJobsTest {
         answerAll()
         assertEquals("LevelTestResultActivity", topName())
         host.waitFor(1.0)
+        host.closeWindows()  // the first diagnosis's badge
         val screen = host.screen()
         assertTrue(screen, screen.contains("\"4 / 5\""))
     }
@@ -131,12 +134,34 @@ class DiagnosisJobsTest {
         chooseLevel()
         answerAll()
         host.waitFor(1.0)
+        host.closeWindows()
         host.tap("tv_check_the_result_button"); host.waitFor(1.0)
         assertTrue(topName()!!.startsWith("IncorrectAnswerNote"))
         host.back(); host.waitFor(0.5)
-        host.top!!.finish(); host.settle()
+        if (topName()!!.startsWith("IncorrectAnswerNote")) { host.top!!.finish(); host.settle() }
         assertEquals("LevelTestResultActivity", topName())
         host.tap("tv_start_my_class"); host.waitFor(1.0)
         assertEquals("MyClassActivity", topName())
+    }
+
+    @Test fun wrongAnswerIsRetriedFromTheNote() {
+        home()
+        chooseLevel()
+        answerAll()
+        host.waitFor(1.0)
+        host.closeWindows()
+        host.tap("tv_check_the_result_button"); host.waitFor(1.0)
+        host.tap("layout_retry"); host.waitFor(1.0)
+        assertEquals("ReTestAnsweringActivity", topName())
+        host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
+        fun webs(v: View): List<WebView> = if (v is WebView) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webs(g.getChildAt(it)) } } ?: emptyList()
+        val js = webs(host.top!!.window.decorView).mapNotNull { shadowOf(it).lastEvaluatedJavascript }.last { it.contains("onLearningInfo") }
+        val q = JSONObject(js.substringAfter("{\"detail\": ").substringBeforeLast("}));"))
+        assertTrue(host.screen().contains("tv_test_count MaterialTextView \"1/5\""))
+        // the page hands back the question answered right: the answer is checked and the next one comes
+        q.put("inputTy", "KEYPAD").put("slvTime", "5").put("inptTime", "2")
+        host.js("onAnswerSend", listOf(q.toString())); host.waitFor(3.0)
+        assertTrue(host.screen(), host.screen().contains("tv_test_count MaterialTextView \"2/5\""))
     }
 }

@@ -239,6 +239,12 @@ class QuizCompleteActivity : BaseActivity() {
             title?.let {
                 binding.viewHeaderMathpid.setHeaderTitleWithText(it)
             }
+            // As on the stage result: badges and grade points are requested, except for a result
+            // reopened from the progress report.
+            if (intent.getIntExtra(PARAM_ENTER_FROM, -1) != PARAM_ENTER_FROM_PROGRESS_REPORT_QUIZ) {
+                viewModel.requestBadgeAndCurrency(intent.getStringExtra(PARAM_LANG_CD) ?: return@observe,
+                    intent.getStringExtra(PARAM_LRN_MBR_ID) ?: return@observe)
+            }
         }
         viewModel.chart.observe(this) { chartDataList ->
             if (chartDataList == null) return@observe

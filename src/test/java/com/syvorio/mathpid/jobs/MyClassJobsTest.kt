@@ -1,0 +1,160 @@
+package com.syvorio.mathpid.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.google.gson.JsonParser
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.syvorio.mathpid.R
+import com.syvorio.mathpid.activity.home.HomeActivity
+import com.syvorio.mathpid.fragment.myclass.aioff.AiOffFragment
+import com.syvorio.mathpid.fragment.myclass.aion.AiOnFragment
+import com.syvorio.mathpid.fragment.myclass.lmsclass.LmsClassFragment
+import com.syvorio.mathpid.host.AppHost
+import com.syvorio.mathpid.host.HostRunner
+import com.syvorio.mathpid.host.TestBackend
+import com.syvorio.mathpid.manager.CommonPreferenceManager
+import com.syvorio.mathpid.model.request.LoginV2RequestModel
+import com.syvorio.mathpid.repository.signin.SignInRepositoryCo
+import com.syvorio.mathpid.util.BuildC
+import com.syvorio.mathpid.util.CommonUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import java.util.UUID
+
+@RunWith(HostRunner::class)
+class MyClassJobsTest {
+    companion object { @BeforeClass @JvmStatic fun backend() { TestBackend.server } }
+    @After fun koin() = org.koin.core.context.stopKoin()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val host = AppHost(out = {})
+
+    /** A fresh guest signs in (as the splash does), Home loads its info, then Home opens My class. */
+    private fun myClass(enrolled: Boolean = false) {
+        val appId = UUID.randomUUID().toString()
+        val data = host.await {
+            GlobalContext.get().get<SignInRepositoryCo>().proceedSignInV3(CommonUtil.getAcceptLanguage(),
+                LoginV2RequestModel(app.packageName, BuildC.versionName, "robolectric", appId, CommonUtil.getLangCd()))
+        }.data
+        val prefs = CommonPreferenceManager()
+        prefs.setString("app_id", appId); prefs.setString("user_state", data.memberType)
+        prefs.setString("access_token", data.accessToken); prefs.setString("subscribe_member_id", data.sbsceMbrId)
+        val lrn = data.learner[0].lrnMbrId
+        if (enrolled) TestBackend.server.enroll(lrn, "CLS0001")
+        HomeActivity.start(app, lrn)
+        host.settle(); host.waitFor(2.0)
+        host.start("com.syvorio.mathpid.activity.myclass.MyClassActivity")
+        host.waitFor(3.0)
+    }
+
+    private fun fragment() = (host.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.classContainer)
+    private fun text(id: Int) = host.top!!.findViewById<TextView>(id)!!.text.toString()
+
+    @Test fun aiSwitchTurnsTheSelfPacedCourseIntoTheAiCourse() {
+        myClass()
+        assertTrue(fragment() is AiOffFragment)
+        host.tap("tvAI"); host.waitFor(3.0)
+        assertTrue(fragment().toString(), fragment() is AiOnFragment)
+    }
+
+    @Test fun learnerInATeachersClassGetsTheAssignmentsWithoutAiSwitch() {
+        myClass(enrolled = true)
+        assertTrue(fragment().toString(), fragment() is LmsClassFragment)
+        assertEquals(View.GONE, host.top!!.findViewById<View>(R.id.tvAI)!!.visibility)
+    }
+
+    @Test fun choosingAnotherCountryReloadsItsCurriculum() {
+        myClass()
+        host.waitFor(10.0) { text(R.id.tvGradeText).endsWith("grade") }
+        assertTrue(text(R.id.tvGradeText), text(R.id.tvGradeText).endsWith("grade"))  // the US curriculum's grades
+        host.tap("ivNationalFlag"); host.waitFor(1.0)
+        host.tap("Korea"); host.waitFor(10.0) { text(R.id.tvGradeText).contains("sem", ignoreCase = true) }
+        assertTrue(text(R.id.tvGradeText), text(R.id.tvGradeText).contains("sem", ignoreCase = true))  // Korea's by semester
+    }
+
+    @Test fun jumpingToAnotherGradeShowsIt() {
+        myClass()
+        host.tap("layoutGrade"); host.waitFor(1.0)
+        host.tap("Second grade"); host.waitFor(3.0)
+        assertEquals("Second grade", text(R.id.tvGradeText))
+    }
+
+    @Test fun aiCourseOffersTheRecommendedStagesForHundredWings() {
+        myClass()
+        host.tap("tvAI"); host.waitFor(3.0)
+        assertEquals("100", text(R.id.tvWingCnt))
+        assertTrue(text(R.id.tvStages), text(R.id.tvStages).contains("#Counting to 10"))
+    }
+
+    private fun topName() = host.top?.javaClass?.simpleName
+
+    /** The question the app last handed to the page (onLearningInfo / onLearningInfoNext). */
+    private fun question(): JSONObject {
+        fun webs(v: View): List<WebView> = if (v is WebView) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webs(g.getChildAt(it)) } } ?: emptyList()
+        val js = webs(host.top!!.window.decorView).mapNotNull { shadowOf(it).lastEvaluatedJavascript }.last { it.contains("onLearningInfo") }
+        return JSONObject(js.substringAfter("{\"detail\": ").substringBeforeLast("}));"))
+    }
+
+    /** Plays the test page: loads, then hands back each question answered right until the app leaves [screen]. */
+    private fun answerAll(screen: String) {
+        host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
+        val answers = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject.getAsJsonObject("questions")
+        for (i in 1..10) {
+            if (topName() != screen) break
+            // the page hands back the question with the learner's answer and its timings
+            val q = question().put("inputTy", "KEYPAD").put("slvTime", "5").put("inptTime", "2")
+            q.put("qstCransr", answers.getAsJsonObject(q.getString("qstCd")).get("qstCransr").asString)
+            host.js("onAnswerSend", listOf(q.toString())); host.waitFor(2.5)
+        }
+    }
+
+    @Test fun solvingTheAiStageEndsOnItsResult() {
+        myClass()
+        host.tap("tvAI"); host.waitFor(3.0)
+        // a guide balloon shows over the course; the start button lies under it
+        host.top!!.findViewById<View>(R.id.btnStart1)!!.performClick(); host.waitFor(2.0)
+        assertEquals("MyClassTestAnsweringActivity", topName())
+        answerAll("MyClassTestAnsweringActivity")
+        assertEquals("MyClassCompleteActivity", topName())
+        host.waitFor(1.0)
+        assertTrue(host.screen(), host.screen().contains("tv_title MaterialTextView \"First stage\""))  // the stage's badge
+    }
+
+    @Test fun conceptCheckFromAStageQuestionPlaysAndLogsWhereItEnded() {
+        myClass()
+        host.tap("tvAI"); host.waitFor(3.0)
+        host.top!!.findViewById<View>(R.id.btnStart1)!!.performClick(); host.waitFor(2.0)
+        host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
+        host.js("callConceptCheck", listOf()); host.waitFor(2.0)
+        assertEquals("ConceptCheckActivity", topName())
+        host.back(); host.waitFor(1.0)
+        assertEquals("MyClassTestAnsweringActivity", topName())
+        assertTrue(TestBackend.server.records().any { it.toString().contains("vid_005") })
+    }
+
+    @Test fun assignedQuizIsTakenToItsResult() {
+        myClass(enrolled = true)
+        host.closeWindows()
+        host.tap(app.getString(R.string.MC_03_01_msg003)); host.waitFor(0.5)
+        host.tap("btnStart"); host.waitFor(2.0)
+        assertEquals("QuizTestAnsweringActivity", topName())
+        answerAll("QuizTestAnsweringActivity")
+        assertEquals("QuizCompleteActivity", topName())
+        host.waitFor(1.0)
+        (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
+        host.settle()
+        assertTrue(host.screen(), host.screen().contains("tv_correct_percent MaterialTextView \"4 / 4\""))
+    }
+}
