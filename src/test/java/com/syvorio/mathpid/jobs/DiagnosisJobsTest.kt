@@ -118,6 +118,14 @@ class DiagnosisJobsTest {
         assertEquals("Q0101", question().getString("qstCd"))
     }
 
+    @Test fun pageAnalyticsEventReachesTheXapiLog() {
+        home()
+        chooseLevel()
+        host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
+        host.js("logAmplitude", listOf("""{"type":"logEvent","name":"진단연습장 종료"}""")); host.waitFor(1.0)
+        assertTrue(TestBackend.server.records().any { it.toString().contains("tst_010") })
+    }
+
     @Test fun answeringTheTestWithHandwritingEndsOnTheResult() {
         home()
         chooseLevel()
