@@ -90,6 +90,14 @@ class MyClassJobsTest {
         assertEquals("Second grade", text(R.id.tvGradeText))
     }
 
+    @Test fun selfPacedCourseStartsItsNextStage() {
+        myClass()
+        host.closeWindows()
+        // the next stage's card opens expanded with its start button
+        host.tap("btnStart"); host.waitFor(2.0)
+        assertEquals("MyClassTestAnsweringActivity", topName())
+    }
+
     @Test fun aiCourseOffersTheRecommendedStagesForHundredWings() {
         myClass()
         host.tap("tvAI"); host.waitFor(3.0)
