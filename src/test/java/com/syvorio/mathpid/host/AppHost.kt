@@ -16,6 +16,8 @@ import android.webkit.WebView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -138,6 +140,12 @@ class AppHost(private val out: (String) -> Unit = ::println) {
             // a popup window (a guide balloon) closes on the Back key sent to its own window
             for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) root.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         } else top?.onBackPressed()
+    }
+
+    /** Closes the dialog fragments over the top activity, as the user closes popups that came on their own. */
+    fun dismissDialogs() {
+        (top as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.forEach { it.dismiss() }
+        settle()
     }
 
     /** Presses Back on each dialog or popup over the top activity, as a user closes them. */

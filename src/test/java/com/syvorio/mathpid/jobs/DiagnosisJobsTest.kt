@@ -3,8 +3,6 @@ package com.syvorio.mathpid.jobs
 import android.view.View
 import android.webkit.WebView
 import com.syvorio.mathpid.R
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.syvorio.mathpid.activity.home.HomeActivity
 import com.syvorio.mathpid.host.AppHost
 import com.syvorio.mathpid.host.HostRunner
@@ -54,8 +52,7 @@ class DiagnosisJobsTest {
         }
         HomeActivity.start(app, guest.learner[0].lrnMbrId)
         host.settle(); host.waitFor(2.0)
-        (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
-        host.settle()
+        host.dismissDialogs()
     }
 
     private fun post(path: String, body: String): String {
@@ -137,13 +134,18 @@ class DiagnosisJobsTest {
         assertTrue(screen, screen.contains("\"4 / 5\""))
     }
 
-    @Test fun resultLeadsToMyClassWrongAnswersAndRetry() {
+    /** Takes the test to its result, past the badge, and opens the wrong-answer note. */
+    private fun openNote() {
         home()
         chooseLevel()
         answerAll()
         host.waitFor(1.0)
         host.closeWindows()
         host.tap("tv_check_the_result_button"); host.waitFor(1.0)
+    }
+
+    @Test fun resultLeadsToMyClassWrongAnswersAndRetry() {
+        openNote()
         assertTrue(topName()!!.startsWith("IncorrectAnswerNote"))
         host.back(); host.waitFor(0.5)
         if (topName()!!.startsWith("IncorrectAnswerNote")) { host.top!!.finish(); host.settle() }
@@ -153,12 +155,7 @@ class DiagnosisJobsTest {
     }
 
     @Test fun wrongAnswerIsRetriedFromTheNote() {
-        home()
-        chooseLevel()
-        answerAll()
-        host.waitFor(1.0)
-        host.closeWindows()
-        host.tap("tv_check_the_result_button"); host.waitFor(1.0)
+        openNote()
         host.tap("layout_retry"); host.waitFor(1.0)
         assertEquals("ReTestAnsweringActivity", topName())
         host.js("onLoadCompleate", listOf()); host.waitFor(1.5)

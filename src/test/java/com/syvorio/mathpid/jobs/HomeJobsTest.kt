@@ -75,7 +75,7 @@ class HomeJobsTest {
     internal fun dialogs() = (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
 
     /** Closes the popups home shows on load (wings, badges; the badge one comes 500 ms late). */
-    internal fun closePopups() { host.waitFor(1.5); dialogs().forEach { it.dismiss() }; host.settle(); host.closeWindows() }
+    internal fun closePopups() { host.waitFor(1.5); host.dismissDialogs(); host.closeWindows() }
 
     private fun post(path: String, token: String, body: String): String {
         val c = URL(TestBackend.server.baseUrl().trimEnd('/') + path).openConnection() as HttpURLConnection

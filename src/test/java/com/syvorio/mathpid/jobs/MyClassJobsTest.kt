@@ -161,8 +161,7 @@ class MyClassJobsTest {
         answerAll("QuizTestAnsweringActivity")
         assertEquals("QuizCompleteActivity", topName())
         host.waitFor(1.0)
-        (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
-        host.settle()
+        host.dismissDialogs()
         assertTrue(host.screen(), host.screen().contains("tv_correct_percent MaterialTextView \"4 / 4\""))
     }
 }

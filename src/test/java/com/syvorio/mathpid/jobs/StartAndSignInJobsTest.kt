@@ -228,8 +228,7 @@ class StartAndSignInJobsTest {
         signIn(member())
         assertEquals("HomeActivity", top())
         host.waitFor(1.5)  // home's popups (push consent, wings, badges) close first
-        (host.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
+        host.dismissDialogs()
         host.closeWindows()
         host.exec("tap iv_nav_btn")
         host.waitFor(1.0)

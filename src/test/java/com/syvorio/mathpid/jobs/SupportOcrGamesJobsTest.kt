@@ -82,10 +82,15 @@ class SupportOcrGamesJobsTest {
         v!!.performClick(); host.settle()
     }
 
-    @Test fun faqOpensAboutThroughThePage() {
-        val host = AppHost(out = {})
+    /** A signed-in member opens customer support. */
+    private fun support(host: AppHost) {
         signedIn(host)
         host.start("com.syvorio.mathpid.activity.customersupport.CustomerSupportActivity", mapOf())
+    }
+
+    @Test fun faqOpensAboutThroughThePage() {
+        val host = AppHost(out = {})
+        support(host)
         host.tap("textview_tab_faq"); host.waitFor(0.5)
         host.exec("js openService"); host.waitFor(0.5)
         assertEquals("AboutActivity", host.top?.javaClass?.simpleName)
@@ -93,8 +98,7 @@ class SupportOcrGamesJobsTest {
 
     @Test fun inquiryIsSentListedAndItsReplyShown() {
         val host = AppHost(out = {})
-        signedIn(host)
-        host.start("com.syvorio.mathpid.activity.customersupport.CustomerSupportActivity", mapOf())
+        support(host)
         host.tap("textview_tab_inquiry"); host.waitFor(0.5)
         host.tap("tv_bottom_contract"); host.waitFor(0.5)
         host.tap("inquiryContainer/tv_selected_item"); host.waitFor(0.5)
@@ -134,9 +138,7 @@ class SupportOcrGamesJobsTest {
         for ((a, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 10f, android.view.MotionEvent.ACTION_MOVE to 60f, android.view.MotionEvent.ACTION_UP to 110f))
             c.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 50f, y, 0))
         host.tap("btnOk"); host.waitFor(3.0)
-        (host.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
-        host.settle()
+        host.dismissDialogs()
     }
 
     @Test fun handwrittenProblemIsUploadedAndSolved() {
