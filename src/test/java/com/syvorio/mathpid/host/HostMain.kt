@@ -19,6 +19,10 @@ class HostMain {
     @Test
     fun run() {
         val host = AppHost()
+        // The phone has a camera, and its user allows the camera and pictures when the app asks.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        CameraStandIn.install(app)
         val first = System.getProperty("host.start").orEmpty().trim()
         host.exec("start " + first.ifEmpty { "com.syvorio.mathpid.activity.splash.SplashActivity" })
         val script = System.getProperty("host.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()

@@ -31,6 +31,10 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val koin = sandbox.robolectricClassLoader.loadClass("org.koin.core.context.GlobalContext")
         koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null))
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // The host has no GL (EGL's native side is missing), so the image cropper gets the largest
+        // texture size that its own fallback gives when EGL finds no configuration.
+        sandbox.robolectricClassLoader.loadClass("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize")
+            .apply { isAccessible = true }.setInt(null, 2048)
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {

@@ -3,6 +3,7 @@ package com.syvorio.mathpid.jobs
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syvorio.mathpid.host.AppHost
+import com.syvorio.mathpid.host.CameraStandIn
 import com.syvorio.mathpid.host.HostRunner
 import com.syvorio.mathpid.host.TestBackend
 import android.Manifest
@@ -146,6 +147,42 @@ class SupportOcrGamesJobsTest {
         drawAndSend(host)
         // the solution screen offers a stage of the recognised problem's type
         assertTrue(screenOf(host).contains("tv_title MaterialTextView \"Adding within 20\""))
+    }
+
+    /** A member opens the maths camera on a phone that has one, and allows it when the app asks. */
+    private fun openMathCamera(host: AppHost): OcrActivity {
+        signedIn(host)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        CameraStandIn.install(RuntimeEnvironment.getApplication())
+        host.start("com.syvorio.mathpid.activity.ocr.OcrActivity", mapOf()); host.waitFor(1.0)
+        return host.top as OcrActivity
+    }
+
+    /** The member crops the picture and sends it: the crop is a JPEG, and the solution names its stage. */
+    private fun cropAndSend(host: AppHost, ocr: OcrActivity) {
+        host.tap("btnCrop"); host.waitFor(3.0)
+        host.dismissDialogs()
+        val crop = File(ocr.cacheDir, ocr.cropImageName).readBytes()
+        assertTrue(crop.size > 2 && crop[0] == 0xFF.toByte() && crop[1] == 0xD8.toByte())
+        assertTrue(screenOf(host).contains("tv_title MaterialTextView \"Adding within 20\""))
+    }
+
+    @Test fun photoIsTakenCroppedAndSolved() {
+        val host = AppHost(out = {})
+        val ocr = openMathCamera(host)
+        host.tap("btnOk"); host.waitFor(1.0)
+        cropAndSend(host, ocr)
+    }
+
+    @Test fun albumPictureIsCroppedAndSolved() {
+        val host = AppHost(out = {})
+        val ocr = openMathCamera(host)
+        host.tap("btnAlbum")
+        // the gallery hands back the photo that the member picks
+        val picked = File(ocr.cacheDir, "picked.jpg").apply { writeBytes(CameraStandIn.photo()) }
+        shadowOf(ocr).receiveResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        host.waitFor(1.0)
+        cropAndSend(host, ocr)
     }
 
     @Test fun ocrHistoryListsTheUploadAndDeletesIt() {
