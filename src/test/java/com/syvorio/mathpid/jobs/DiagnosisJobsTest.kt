@@ -80,20 +80,13 @@ class DiagnosisJobsTest {
         host.tap("imageview_footer_page_2_3_right"); host.waitFor(1.5)
     }
 
-    /** The question the app last handed to the page (onLearningInfo / onLearningInfoNext). */
-    private fun question(): JSONObject {
-        val web = host.top!!.window.decorView.findViewById<WebView>(R.id.webView)
-        val js = shadowOf(web).lastEvaluatedJavascript
-        return JSONObject(js.substringAfter("{\"detail\": ").substringBeforeLast("}));"))
-    }
-
     /** Plays the page: loads, answers each question (the first one handwritten as "1", the rest right) until the app leaves. */
     private fun answerAll() {
         host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
         var first = true
         for (i in 1..10) {
             if (topName() != "DiagnosisTestAnsweringActivity") break
-            val q = question().put("prgsCd", "W").put("lrnTotScond", "30").put("slvTime", "5").put("inptTime", "2").put("cnAnsrYn", "N")
+            val q = host.question().put("prgsCd", "W").put("lrnTotScond", "30").put("slvTime", "5").put("inptTime", "2").put("cnAnsrYn", "N")
             if (first) {
                 host.js("onSelvasSendToApp", listOf("""{"inks":[{"x":[50,50,50],"y":[0,50,100]}]}"""))
                 assertTrue(shadowOf(host.top!!.findViewById<WebView>(R.id.webView)).lastEvaluatedJavascript.contains("""onSelvasSendToWeb',{"detail": {"candidates":["1"]}"""))
@@ -112,7 +105,7 @@ class DiagnosisJobsTest {
         assertEquals("DiagnosisTestAnsweringActivity", topName())
         host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
         assertEquals(before - 100, wings())
-        assertEquals("Q0101", question().getString("qstCd"))
+        assertEquals("Q0101", host.question().getString("qstCd"))
     }
 
     @Test fun pageAnalyticsEventReachesTheXapiLog() {
@@ -159,10 +152,7 @@ class DiagnosisJobsTest {
         host.tap("layout_retry"); host.waitFor(1.0)
         assertEquals("ReTestAnsweringActivity", topName())
         host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
-        fun webs(v: View): List<WebView> = if (v is WebView) listOf(v)
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webs(g.getChildAt(it)) } } ?: emptyList()
-        val js = webs(host.top!!.window.decorView).mapNotNull { shadowOf(it).lastEvaluatedJavascript }.last { it.contains("onLearningInfo") }
-        val q = JSONObject(js.substringAfter("{\"detail\": ").substringBeforeLast("}));"))
+        val q = host.question()
         assertTrue(host.screen().contains("tv_test_count MaterialTextView \"1/5\""))
         // the page hands back the question answered right: the answer is checked and the next one comes
         q.put("inputTy", "KEYPAD").put("slvTime", "5").put("inptTime", "2")

@@ -1,11 +1,7 @@
 package com.syvorio.mathpid.jobs
 
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.google.gson.JsonParser
-import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -107,14 +103,6 @@ class MyClassJobsTest {
 
     private fun topName() = host.top?.javaClass?.simpleName
 
-    /** The question the app last handed to the page (onLearningInfo / onLearningInfoNext). */
-    private fun question(): JSONObject {
-        fun webs(v: View): List<WebView> = if (v is WebView) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webs(g.getChildAt(it)) } } ?: emptyList()
-        val js = webs(host.top!!.window.decorView).mapNotNull { shadowOf(it).lastEvaluatedJavascript }.last { it.contains("onLearningInfo") }
-        return JSONObject(js.substringAfter("{\"detail\": ").substringBeforeLast("}));"))
-    }
-
     /** Plays the test page: loads, then hands back each question answered right until the app leaves [screen]. */
     private fun answerAll(screen: String) {
         host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
@@ -122,7 +110,7 @@ class MyClassJobsTest {
         for (i in 1..10) {
             if (topName() != screen) break
             // the page hands back the question with the learner's answer and its timings
-            val q = question().put("inputTy", "KEYPAD").put("slvTime", "5").put("inptTime", "2")
+            val q = host.question().put("inputTy", "KEYPAD").put("slvTime", "5").put("inptTime", "2")
             q.put("qstCransr", answers.getAsJsonObject(q.getString("qstCd")).get("qstCransr").asString)
             host.js("onAnswerSend", listOf(q.toString())); host.waitFor(2.5)
         }

@@ -170,6 +170,8 @@ class SupportOcrGamesJobsTest {
     @Test fun photoIsTakenCroppedAndSolved() {
         val host = AppHost(out = {})
         val ocr = openMathCamera(host)
+        // the member reads the how-to first, then comes back to the camera
+        host.tap("btnHelp"); host.tap("btnClose"); host.waitFor(1.0)
         host.tap("btnOk"); host.waitFor(1.0)
         cropAndSend(host, ocr)
     }
