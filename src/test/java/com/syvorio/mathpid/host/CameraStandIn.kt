@@ -9,11 +9,9 @@ import android.util.Size
 import androidx.camera.camera2.internal.Camera2UseCaseConfigFactory
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraXConfig
-import androidx.camera.core.DynamicRange
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.ImageReaderProxyProvider
 import androidx.camera.core.ImmutableImageInfo
-import androidx.camera.core.TorchState
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.CameraControlInternal
 import androidx.camera.core.impl.CameraDeviceSurfaceManager
@@ -21,7 +19,6 @@ import androidx.camera.core.impl.CameraFactory
 import androidx.camera.core.impl.CameraInfoInternal
 import androidx.camera.core.impl.CameraInternal
 import androidx.camera.core.impl.CaptureConfig
-import androidx.camera.core.impl.EncoderProfilesProvider
 import androidx.camera.core.impl.ImageCaptureConfig
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.LiveDataObservable
@@ -31,13 +28,10 @@ import androidx.camera.core.impl.StreamSpec
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.SurfaceStreamSpecQueryResult
 import androidx.camera.core.impl.TagBundle
-import androidx.camera.core.impl.Timebase
 import androidx.camera.core.impl.UseCaseConfig
 import androidx.camera.core.impl.UseCaseConfigFactory
 import androidx.camera.core.impl.utils.futures.Futures
-import androidx.camera.core.internal.ImmutableZoomState
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.lifecycle.MutableLiveData
 import com.google.common.util.concurrent.ListenableFuture
 import java.awt.BasicStroke
 import java.awt.Color
@@ -130,16 +124,10 @@ object CameraStandIn {
 
     private val info = standIn<CameraInfoInternal>(
         "getCameraId" to { "0" }, "getLensFacing" to { CameraSelector.LENS_FACING_BACK },
-        "getSensorRotationDegrees" to { 0 }, "getSupportedResolutions" to { listOf(SIZE) },
-        "getSupportedOutputFormats" to { setOf(ImageFormat.JPEG, ImageFormat.PRIVATE, ImageFormat.YUV_420_888) },
-        "getSupportedDynamicRanges" to { setOf(DynamicRange.SDR) },
-        "getSensorRect" to { Rect(0, 0, SIZE.width, SIZE.height) },
-        "getCameraState" to { MutableLiveData<androidx.camera.core.CameraState>() },
-        "getZoomState" to { MutableLiveData(ImmutableZoomState.create(1f, 1f, 1f, 0f)) },
-        "getTorchState" to { MutableLiveData(TorchState.OFF) },
+        "getSupportedResolutions" to { listOf(SIZE) },
         "getCameraQuirks" to { Quirks(emptyList()) },
-        "getEncoderProfilesProvider" to { EncoderProfilesProvider.EMPTY },
-        "getTimebase" to { Timebase.UPTIME }, "getImplementationType" to { "camera stand-in" },
+        "getSensorRect" to { Rect(0, 0, SIZE.width, SIZE.height) },
+        "getImplementationType" to { "camera stand-in" },
     )
 
     private val state = LiveDataObservable<CameraInternal.State>().apply { postValue(CameraInternal.State.CLOSED) }
@@ -148,8 +136,6 @@ object CameraStandIn {
     private val camera = standIn<CameraInternal>(
         "getCameraControlInternal" to { control }, "getCameraInfoInternal" to { info },
         "getCameraState" to { state }, "release" to { Futures.immediateFuture<Void>(null) },
-        "open" to { state.postValue(CameraInternal.State.OPEN); Unit },
-        "close" to { state.postValue(CameraInternal.State.CLOSED); Unit },
         "attachUseCases" to { a -> (a[0] as Collection<UseCase>).forEach { it.onSessionStart() } },
         "detachUseCases" to { a -> (a[0] as Collection<UseCase>).forEach { it.onSessionStop() } },
     )
@@ -157,7 +143,6 @@ object CameraStandIn {
     private val factory = standIn<CameraFactory>(
         "getCamera" to { camera }, "getAvailableCameraIds" to { setOf("0") },
         "getCameraCoordinator" to { standIn<androidx.camera.core.concurrent.CameraCoordinator>() },
-        "getCameraPresenceSource" to { LiveDataObservable<List<androidx.camera.core.CameraIdentifier>>() },
     )
 
     /** Every use case is given the lens's one size. */

@@ -125,13 +125,18 @@ class SupportOcrGamesJobsTest {
         assertTrue(lines.toString(), lines.any { it.startsWith("-> outside the app: android.intent.action.VIEW market://details?id=") })
     }
 
+    /** A member opens the maths camera, allowing the camera and the pictures when the app asks; [camera]: the phone has one. */
+    private fun openMathCamera(host: AppHost, camera: Boolean = true): OcrActivity {
+        signedIn(host)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        if (camera) CameraStandIn.install(RuntimeEnvironment.getApplication())
+        host.start("com.syvorio.mathpid.activity.ocr.OcrActivity", mapOf()); host.waitFor(1.0)
+        return host.top as OcrActivity
+    }
+
     /** A member writes a problem by hand on the maths camera and sends it. */
     private fun drawAndSend(host: AppHost) {
-        signedIn(host)
-        // the user allows the camera and the pictures when the app asks
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-            .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
-        host.start("com.syvorio.mathpid.activity.ocr.OcrActivity", mapOf()); host.waitFor(1.0)
+        openMathCamera(host, camera = false)
         host.tap("btnDraw"); host.waitFor(0.5)
         fun canvas(v: View): View? = v as? com.syvorio.mathpid.activity.ocr.CanvasView
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { canvas(g.getChildAt(it)) } }
@@ -147,15 +152,6 @@ class SupportOcrGamesJobsTest {
         drawAndSend(host)
         // the solution screen offers a stage of the recognised problem's type
         assertTrue(screenOf(host).contains("tv_title MaterialTextView \"Adding within 20\""))
-    }
-
-    /** A member opens the maths camera on a phone that has one, and allows it when the app asks. */
-    private fun openMathCamera(host: AppHost): OcrActivity {
-        signedIn(host)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        CameraStandIn.install(RuntimeEnvironment.getApplication())
-        host.start("com.syvorio.mathpid.activity.ocr.OcrActivity", mapOf()); host.waitFor(1.0)
-        return host.top as OcrActivity
     }
 
     /** The member crops the picture and sends it: the crop is a JPEG, and the solution names its stage. */
