@@ -232,7 +232,8 @@ class StartAndSignInJobsTest {
         host.closeWindows()
         host.exec("tap iv_nav_btn")
         host.waitFor(1.0)
-        host.tap("tv_loginOut")
+        // the launcher's end-of-service gate ends the process: the restart is read here, not followed by the host
+        host.top!!.findViewById<android.view.View>(com.syvorio.mathpid.R.id.tv_loginOut)!!.performClick()
         val app = RuntimeEnvironment.getApplication()
         var next: android.content.Intent? = null
         val end = System.currentTimeMillis() + 5000
