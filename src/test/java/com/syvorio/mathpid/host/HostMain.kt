@@ -1,8 +1,11 @@
 package com.syvorio.mathpid.host
 
+import android.Manifest
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.system.exitProcess
@@ -20,8 +23,8 @@ class HostMain {
     fun run() {
         val host = AppHost()
         // The phone has a camera, and its user allows the camera and pictures when the app asks.
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         CameraStandIn.install(app)
         val first = System.getProperty("host.start").orEmpty().trim()
         host.exec("start " + first.ifEmpty { "com.syvorio.mathpid.activity.splash.SplashActivity" })

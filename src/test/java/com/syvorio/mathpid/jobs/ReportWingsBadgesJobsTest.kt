@@ -34,7 +34,7 @@ class ReportWingsBadgesJobsTest {
     private fun dialogs() = (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
     private fun rows(id: Int) = host.top!!.findViewById<RecyclerView>(id)!!.adapter?.itemCount ?: 0
     private fun purchases(m: Member) = Member.call("POST", "/api/pchrg/hst/list", mapOf("pltfmTy" to "AOS"), m.token).getAsJsonArray("data")
-    private fun signedIn(): Member = Member().also { it.signIn(host); dialogs().forEach { d -> d.dismiss() }; host.settle() }
+    private fun signedIn(): Member = Member().also { it.signIn(host); host.dismissDialogs() }
 
     private fun billing(act: WingPurchaseActivity) = (WingPurchaseActivity::class.java.getDeclaredField("billingManager\$delegate").apply { isAccessible = true }.get(act) as Lazy<*>).value
 
