@@ -100,7 +100,7 @@ class HomeJobsTest {
         val entries = listOf(
             "view_home_math_camera/btnStart" to "OcrActivity", "viewMathMap" to "ProgressReportActivity",
             "cl_currency_state" to "CurrencyHistoryActivity", "btnBadgeQuest" to "BadgeQuestActivity",
-            "btnEditProfile" to "ProfileEditActivity", "btnGamecenter" to "MathGamesActivity",
+            "btnEditProfile" to "ProfileActivity", "btnGamecenter" to "MathGamesActivity",
             "btnProgressReport" to "ProgressReportActivity", "btnWing" to "WingPurchaseActivity",
             "cl_daily_course" to "MyClassActivity", "cl_lab" to "DiagnosisTestActivity", "cl_math_camera" to "OcrActivity",
             "cl_professor_k" to "MathGamesStartActivity", "cl_brain_battle" to "MathGamesStartActivity",

@@ -125,14 +125,30 @@ class ProfileJobsTest {
         assertTrue(m.learners().any { it.get("lrnMbrNm").asString == "Bori" })
     }
 
-    @Test fun deleteLearnerNeedsTheRightPassword() {
-        val m = Member(); editSecondLearner(m)
+    /** Opens home's drawer over the popups home shows on load and taps one of its views. */
+    private fun fromDrawer(id: String) {
+        host.waitFor(1.5); host.dismissDialogs(); host.closeWindows()
+        host.tap("iv_nav_btn"); host.waitFor(0.6); host.tap(id); host.waitFor(1.0)
+    }
+    private fun learnersShown() = Regex("iv_profile_img").findAll(host.screen()).count()
+
+    @Test fun homeDrawerAddsALearnerAndDeletesOneWithTheRightPassword() {
+        val m = Member(); m.signIn(host)
+        fromDrawer("tvNickName")
+        host.tap("iv_plus_add"); host.waitFor(1.0)
+        host.type("et_profile_name", "Dami"); host.tap("tv_save_btn"); host.waitFor(2.0)
+        assertEquals(2, m.learners().size)
+        fromDrawer("btnEditProfile")
+        assertEquals(2, learnersShown())
+        host.tap("Dami"); host.waitFor(1.0)
+        assertTrue(host.screen().contains("cl_delete_root"))
         host.tap("cl_delete_root"); host.waitFor(0.5)
         host.type("et_confirm_password", "Wrong123!"); host.tap("tv_save_btn"); host.waitFor(1.0)
         assertTrue(host.screen().contains("tv_password_not_match_error"))
         assertEquals(2, m.learners().size)
         host.type("et_confirm_password", m.pw); host.tap("tv_save_btn"); host.waitFor(2.0)
-        assertEquals(1, m.learners().size)
+        assertEquals(listOf(false), m.learners().map { it.get("lrnMbrNm").asString == "Dami" })
         assertEquals("ProfileActivity", topName())
+        assertEquals(1, learnersShown())
     }
 }

@@ -161,7 +161,8 @@ class HomeActivity : BaseActivity() {
             with(drawer) {
                 ivCloseBtn.setOnClickListener { drawerLayoutHome.closeDrawer(root) }
                 btnBadgeQuest.setOnClickListener { navigationController.navigateToBadgeQuestActivity(true) }
-                btnEditProfile.setOnClickListener { navigationController.navigateToProfileEditActivity(viewModel.getLearnerId()) }
+                listOf(ivProfile, tvNickName).forEach { it.setOnClickListener { navigationController.navigateToProfileActivity(isFromHome = true) } }
+                btnEditProfile.setOnClickListener { navigationController.navigateToProfileActivity(isFromHome = true, editMode = true) }
                 btnGamecenter.setOnClickListener { navigationController.navigateToGameCenterActivity() }
                 btnProgressReport.setOnClickListener { navigationController.navigateToProgressReportActivity() }
                 btnWing.setOnClickListener {
