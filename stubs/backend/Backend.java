@@ -11,6 +11,11 @@
  * Success is {"code":"S000000","msg":...,"data":...} with HTTP 200, as the app's view models check
  * the "code" field; failures are HTTP 200 with another code and a message the app shows.
  * An expired access token answers code E000018, which CheckTokenExpireInterceptor reacts to.
+ *
+ * The OCR upload reads no picture: an upload whose bytes are text like "12+7" is solved; any other
+ * upload (every photo or drawing) gets the first question of a seeded stage (seed.json
+ * ocrStages.default) picked by the SHA-256 digest of its bytes. It is marked handwritten when it is
+ * a PNG (what the draw page uploads) and printed when not (the camera's JPEG).
  */
 package backend;
 
@@ -116,7 +121,7 @@ public final class Backend {
         return out;
     }
 
-    /** Mails the stand-in "sent": verification codes and temporary passwords, oldest first. */
+    /** Mails the stand-in sent (also printed on standard output): verification codes and temporary passwords, oldest first. */
     public synchronized List<JsonObject> mails() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : outbox) out.add(r.deepCopy());
@@ -395,6 +400,7 @@ public final class Backend {
         msg("E000013", "Please sign up first.", "\uba3c\uc800 \ud68c\uc6d0\uac00\uc785\uc744 \ud574 \uc8fc\uc138\uc694.");
         msg("E000018", "Your session has expired.", "\uc778\uc99d\uc774 \ub9cc\ub8cc\ub418\uc5c8\uc2b5\ub2c8\ub2e4.");
         msg("E000019", "Please sign in again.", "\ub2e4\uc2dc \ub85c\uadf8\uc778\ud574 \uc8fc\uc138\uc694.");
+        msg("S000050", "This order has already been registered.", "\uc774\ubbf8 \ub4f1\ub85d\ub41c \uc8fc\ubb38\uc785\ub2c8\ub2e4.");
         msg("E000404", "Unknown API.", "\uc54c \uc218 \uc5c6\ub294 API\uc785\ub2c8\ub2e4.");
         msg("E999999", "A server error occurred.", "\uc11c\ubc84 \uc624\ub958\uac00 \ubc1c\uc0dd\ud588\uc2b5\ub2c8\ub2e4.");
     }
@@ -747,6 +753,13 @@ public final class Backend {
         addWings(m, "USE", itemId, str(item, "pymntSittn"), cost);
     }
 
+    /** A Play purchase's order id, or its token when it has none. */
+    private static String orderKey(JsonElement purchsData) {
+        JsonObject p = purchsData != null && purchsData.isJsonObject() ? purchsData.getAsJsonObject() : null;
+        String order = str(p, "orderId");
+        return order != null ? order : str(p, "purchaseToken");
+    }
+
     private boolean unlimited(Member m) {
         return m.free;
     }
@@ -799,8 +812,10 @@ public final class Backend {
         for (String id : m.learners) learners.remove(id);
     }
 
+    /** Keeps the mail for mails() and prints it on standard output, as a mail catcher shows it. */
     private void mail(String to, String subject, String text) {
         outbox.add(o("to", to, "subject", subject, "text", text, "at", dt(now())));
+        System.out.println("[mail] To: " + to + "\n[mail] Subject: " + subject + "\n[mail] " + text);
     }
 
     private static boolean validEmail(String e) {
@@ -1071,6 +1086,17 @@ public final class Backend {
         return null;
     }
 
+    /** A teacher names a class's students by their member e-mail (seed.json "students"): those members' learners join it. */
+    private void enrolByEmail(Member m) {
+        for (JsonElement e : seed.getAsJsonArray("lmsClasses")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.has("students")) continue;
+            for (JsonElement st : c.getAsJsonArray("students")) {
+                if (st.getAsString().equalsIgnoreCase(m.email)) for (String id : m.learners) enroll(id, str(c, "clsId"));
+            }
+        }
+    }
+
     private JsonObject assignment(String clsId, String asgnSno, String asgnDtlSno) {
         JsonObject c = lmsClass(clsId);
         if (c != null) {
@@ -1193,6 +1219,7 @@ public final class Backend {
             if (r.s("mbrNm") != null && !r.s("mbrNm").isBlank()) l.name = r.s("mbrNm");
             if (r.s("characterId") != null && character(r.s("characterId")) != null) l.characterId = r.s("characterId");
             m.name = l.name;
+            enrolByEmail(m);
             JsonObject bonus = seed.getAsJsonObject("signUpBonus");
             long pnt = bonus.get("pnt").getAsLong();
             addWings(m, "ACC", str(bonus, "itemId"), str(bonus, "pymntSittn"), pnt);
@@ -1419,10 +1446,15 @@ public final class Backend {
             }
             return ok(out);
         });
-        // Purchases are only logged: wings and the unlimited state are not granted here.
+        // Purchases are only logged: wings and the unlimited state are not granted here. The app sends
+        // its stored purchases again at each start: an order already logged answers S000050.
         on("POST", "/api/pchrg/google/log", r -> {
             Member m = auth(r);
             String productId = r.need("productId");
+            String order = orderKey(r.j().get("purchsData"));
+            for (Member x : members.values()) {
+                for (JsonObject p : x.purchases) if (order != null && order.equals(orderKey(p.get("purchsData")))) throw err("S000050");
+            }
             String ty = "INAPP";
             for (JsonElement e : seed.getAsJsonArray("products")) {
                 if (productId.equals(str(e.getAsJsonObject(), "prductId"))) ty = str(e.getAsJsonObject(), "prductTy");
@@ -1826,6 +1858,12 @@ public final class Backend {
         }
         boolean dknow = "Y".equalsIgnoreCase(r.s("dknowYn"));
         String given = r.s("qstCransr");
+        // A stage question comes with its tries joined by "|" ("5|5", "6|9"; "B" for a blank one):
+        // it counts as right when the first try is.
+        if ("CURR".equals(s.kind)) {
+            given = nz(given).split("\\|")[0];
+            if (given.equals("B")) given = "";
+        }
         boolean correct = !dknow && (norm(given).isEmpty() ? "Y".equalsIgnoreCase(r.s("cransrYn")) : isCorrect(qstCd, given));
         int tot = toInt(r.s("lrnTotScond"), s.totSecs);
         int secs = Math.max(0, toInt(r.s("slvTime"), tot - s.totSecs));
@@ -1874,7 +1912,7 @@ public final class Backend {
                 String qstCd = r.need("qstCd");
                 if (!d.asked.isEmpty() && qstCd.equals(d.asked.get(d.asked.size() - 1)) && d.answers.size() < d.asked.size()) {
                     String given = r.s("qstCransr");
-                    boolean dknow = "Y".equalsIgnoreCase(r.s("cnAnsrYn")) && norm(given).isEmpty();
+                    boolean dknow = "Y".equalsIgnoreCase(r.s("cnAnsrYn"));
                     boolean correct = !dknow && isCorrect(qstCd, given);
                     int tot = toInt(r.s("lrnTotScond"), d.totSecs);
                     d.answers.add(new Answer(qstCd, given, correct, dknow, Math.max(0, toInt(r.s("slvTime"), tot - d.totSecs)), now()));
@@ -1930,13 +1968,14 @@ public final class Backend {
                 cransr.add(q);
             }
             int c = correctCount(d.answers);
+            long dknows = d.answers.stream().filter(a -> a.dknow).count();
             boolean aiHst = sessions.values().stream().anyMatch(x -> x.done && x.learnerId.equals(l.id) && "LESC04".equals(x.lrnEntyScnCd));
             long total = diagnoses.values().stream().filter(x -> x.done && x.learnerId.equals(l.id)).count();
             return ok(o("lrnMbrId", l.id, "lrnMbrNm", l.name, "dgnsBgnDt", dt(d.begin), "dgnsEndDt", dt(d.end), "stgCd", est.stgCd,
                     "stgGrp", est.stgGrp, "stgNm", str(stageInfo(est.stgCd), "stgNm"), "cursCd", est.cursCd, "cursNm", est.cursNm,
                     "unitCd", est.unitCd, "unitNm", est.unitNm, "totQstCt", d.answers.size(), "cransrCt", c, "explTime", d.totSecs,
                     "calclAcrcyCordn", String.valueOf(pct(c, d.answers.size())), "calclSpedCordn", String.valueOf(speed(d.totSecs, d.answers.size())),
-                    "cnAnsrCnt", c, "nationCurs", nationCurs(currId), "totalStgRow", currStages.get(currId).size(), "nowStgRow", now.row,
+                    "cnAnsrCnt", dknows, "nationCurs", nationCurs(currId), "totalStgRow", currStages.get(currId).size(), "nowStgRow", now.row,
                     "levelTestStgRow", est.row, "cransr", cransr, "totalDgnsHst", total, "aiOnHstYn", aiHst ? "Y" : "N",
                     "currList", currList(), "selectCurrId", currId));
         });
@@ -2309,7 +2348,7 @@ public final class Backend {
 
     private static final Pattern EXPR = Pattern.compile("\\s*(-?\\d+(?:\\.\\d+)?)\\s*([-+*/x\u00d7\u00f7])\\s*(-?\\d+(?:\\.\\d+)?)\\s*(=\\s*\\??\\s*)?");
 
-    /** Recognition computed from the uploaded bytes: "12+7"-like text is solved; other bytes map to a stage by their digest. */
+    /** No picture is read: "12+7"-like text is solved; other bytes give the first question of a seeded stage picked by their digest. */
     private JsonObject recognise(OcrUpload u) throws GeneralSecurityException {
         JsonObject stagesMap = seed.getAsJsonObject("ocrStages");
         String latex = "", result = "", percent = "0", status = "fail";
@@ -2346,13 +2385,18 @@ public final class Backend {
         JsonObject rec = o("result", result, "percent", percent);
         JsonObject data = o("fulls3path", full, "showtext", latex, "showtext_encoded", Base64.getEncoder().encodeToString(latex.getBytes(UTF_8)),
                 "recresult", rec, "recanswer", o("status", status, "results", answers),
-                "ocrresult", o("is_handwritten", u.fileNm.toLowerCase(Locale.ROOT).contains("draw"), "request_id", "OCR" + u.sno));
+                "ocrresult", o("is_handwritten", png(u.bytes), "request_id", "OCR" + u.sno));
         // The camera screen reads these at top level, the history screen under "data": both are given.
         JsonObject out = data.deepCopy();
         out.addProperty("code", OK);
         out.addProperty("msg", "success");
         out.add("data", data);
         return out;
+    }
+
+    /** The draw page uploads a PNG, the camera a JPEG, both under the same file name. */
+    private static boolean png(byte[] b) {
+        return b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
     }
 
     private static byte[][] multipart(byte[] body, String contentType, Map<String, String> fields, Map<String, String> fileNames) {
@@ -2480,7 +2524,7 @@ public final class Backend {
         on("GET", "/ocr/img/([^/]+)/([^/]+)", r -> {
             for (OcrUpload u : ocrUploads.values()) {
                 if (!u.deleted && u.learnerId.equals(r.g(1)) && u.fileNm.equals(r.g(2))) {
-                    return new Raw(200, u.fileNm.endsWith(".png") ? "image/png" : "image/jpeg", u.bytes);
+                    return new Raw(200, png(u.bytes) ? "image/png" : "image/jpeg", u.bytes);
                 }
             }
             return new Raw(404, "text/plain", "not found".getBytes(UTF_8));

@@ -80,7 +80,7 @@ class DiagnosisJobsTest {
         host.tap("imageview_footer_page_2_3_right"); host.waitFor(1.5)
     }
 
-    /** Plays the page: loads, answers each question (the first one handwritten as "1", the rest right) until the app leaves. */
+    /** Plays the page: loads, answers each question (the first one handwritten as "1", the fifth "don't know", the rest right) until the app leaves. */
     private fun answerAll() {
         host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
         var first = true
@@ -94,6 +94,7 @@ class DiagnosisJobsTest {
                     .put("points", org.json.JSONArray("""[{"x":[50,50,50],"y":[0,50,100]}]"""))
                 first = false
             }
+            if (i == 5) q.put("qstCransr", "").put("cnAnsrYn", "Y")
             host.js("onAnswerSend", listOf(q.toString())); host.waitFor(1.5)
         }
     }
@@ -124,7 +125,8 @@ class DiagnosisJobsTest {
         host.waitFor(1.0)
         host.closeWindows()  // the first diagnosis's badge
         val screen = host.screen()
-        assertTrue(screen, screen.contains("\"4 / 5\""))
+        assertTrue(screen, screen.contains("\"3 / 5\""))
+        assertTrue(screen, screen.contains("tv_not_sure_content MaterialTextView \"1\""))
     }
 
     /** Takes the test to its result, past the badge, and opens the wrong-answer note. */

@@ -136,8 +136,9 @@ class HomeJobsTest {
         }
         home(g.learner[0].lrnMbrId)
         assertEquals("1", runBlocking { dao.getPurchaseData() }.single { it.transactionId == tx }.resultDataSendYn)
+        home(g.learner[0].lrnMbrId)  // the next start sends it again: it stays logged once
         val logged = post("/api/pchrg/hst/list", g.accessToken, "{}")
-        assertTrue(logged, logged.contains("a_inapp_wing_refresh") && logged.contains(tx))
+        assertEquals(logged, 1, Regex.fromLiteral(tx).findAll(logged).count())
     }
 
     @Test fun pushConsentPopupSavesTheAnswerOnTheServer() {

@@ -36,8 +36,8 @@ class MyClassJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val host = AppHost(out = {})
 
-    /** A fresh guest signs in (as the splash does), Home loads its info, then Home opens My class. */
-    private fun myClass(enrolled: Boolean = false) {
+    /** A fresh guest signs in (as the splash does); returns its learner. */
+    private fun guest(): String {
         val appId = UUID.randomUUID().toString()
         val data = host.await {
             GlobalContext.get().get<SignInRepositoryCo>().proceedSignInV3(CommonUtil.getAcceptLanguage(),
@@ -46,7 +46,12 @@ class MyClassJobsTest {
         val prefs = CommonPreferenceManager()
         prefs.setString("app_id", appId); prefs.setString("user_state", data.memberType)
         prefs.setString("access_token", data.accessToken); prefs.setString("subscribe_member_id", data.sbsceMbrId)
-        val lrn = data.learner[0].lrnMbrId
+        return data.learner[0].lrnMbrId
+    }
+
+    /** A fresh guest's Home loads its info, then Home opens My class. */
+    private fun myClass(enrolled: Boolean = false) {
+        val lrn = guest()
         if (enrolled) TestBackend.server.enroll(lrn, "CLS0001")
         HomeActivity.start(app, lrn)
         host.settle(); host.waitFor(2.0)
@@ -82,6 +87,7 @@ class MyClassJobsTest {
     @Test fun jumpingToAnotherGradeShowsIt() {
         myClass()
         host.tap("layoutGrade"); host.waitFor(1.0)
+        assertTrue(host.screen(), Regex("\" 2nd \"\\s+tvGradeTitle MaterialTextView \"Second grade\"").containsMatchIn(host.screen()))
         host.tap("Second grade"); host.waitFor(3.0)
         assertEquals("Second grade", text(R.id.tvGradeText))
     }
@@ -114,6 +120,43 @@ class MyClassJobsTest {
             q.put("qstCransr", answers.getAsJsonObject(q.getString("qstCd")).get("qstCransr").asString)
             host.js("onAnswerSend", listOf(q.toString())); host.waitFor(2.5)
         }
+    }
+
+    /** The page hands back the question it shows with the learner's [answer]. */
+    private fun send(answer: String) {
+        host.js("onAnswerSend", listOf(host.question().put("qstCransr", answer).put("inputTy", "KEYPAD").put("slvTime", "5").put("inptTime", "2").toString()))
+        host.waitFor(3.5)
+    }
+
+    @Test fun stageScoresTheFirstTriesAndItsNoteListsJustTheMissedQuestions() {
+        myClass()
+        host.closeWindows()
+        host.tap("btnStart"); host.waitFor(2.0)
+        host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
+        send("5")  // right at once
+        send("9"); send("8")  // right at the second try
+        send("2"); send("4"); host.tap("tvConfirmBtn"); host.waitFor(3.5)  // wrong twice
+        assertEquals("MyClassCompleteActivity", topName())
+        host.closeWindows()
+        assertTrue(host.screen(), host.screen().contains("tv_correct_percent MaterialTextView \"1/3\""))
+        host.tap("tv_wrong_answer"); host.waitFor(1.0)
+        host.js("onLoadCompleate", listOf()); host.waitFor(1.0)
+        assertEquals(2, host.top!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_tab)!!.adapter!!.itemCount)
+        assertTrue(host.screen(), host.screen().contains("textview_question MaterialTextView \"Q. Write the next number.\""))
+    }
+
+    @Test fun signingUpWithTheClassEmailPutsTheLearnerInTheTeachersClass() {
+        guest()
+        host.start("com.syvorio.mathpid.activity.signin.SignInActivity")
+        host.tap("tv_create_account_btn"); host.waitFor(1.0)
+        host.type("et_email_signup", "class1a@example.com"); host.type("et_password_signup", "Abcd1234!"); host.type("et_nickname_signup", "Nora")
+        host.tap("cb_full_agreement"); host.tap("tv_account_created"); host.waitFor(2.0)
+        host.tap("tv_start_profile"); host.waitFor(2.0)
+        host.dismissDialogs(); host.closeWindows()
+        // Home shows the class's assignments, which open the class
+        assertEquals(View.VISIBLE, host.top!!.findViewById<View>(R.id.cl_moderator)!!.visibility)
+        host.tap("cl_moderator"); host.waitFor(3.0)
+        assertTrue(fragment().toString(), fragment() is LmsClassFragment)
     }
 
     @Test fun solvingTheAiStageEndsOnItsResult() {
