@@ -1,5 +1,6 @@
 package com.syvorio.mathpid.jobs
 
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -96,6 +97,16 @@ class ProfileJobsTest {
         host.tap("cl_add_profile"); host.waitFor(1.0)
         assertEquals("WingPurchaseActivity", topName())
         assertTrue(host.top!!.intent.extras.toString().contains("WING_PURCHASE_LACK"))
+    }
+
+    @Test fun newLearnerGetsTheCharacterChosenInTheList() {
+        val m = Member(); m.signIn(host)
+        host.start("com.syvorio.mathpid.activity.profile.ProfileActivity"); host.waitFor(1.0)
+        host.tap("iv_plus_add"); host.waitFor(1.0)
+        host.type("et_profile_name", "Dami")
+        host.top!!.findViewById<RecyclerView>(R.id.rv_character_list).getChildAt(1).performClick(); host.settle()
+        host.tap("tv_save_btn"); host.waitFor(2.0)
+        assertEquals("CH02", m.learners().first { it.get("lrnMbrNm").asString == "Dami" }.get("characterId").asString)
     }
 
     @Test fun guestAddingALearnerIsAskedToSignIn() {
