@@ -106,7 +106,7 @@ class ProfileJobsTest {
         host.type("et_profile_name", "Dami")
         host.top!!.findViewById<RecyclerView>(R.id.rv_character_list).getChildAt(1).performClick(); host.settle()
         host.tap("tv_save_btn"); host.waitFor(2.0)
-        assertEquals("CH02", m.learners().first { it.get("lrnMbrNm").asString == "Dami" }.get("characterId").asString)
+        assertEquals("CHR_0002", m.learners().first { it.get("lrnMbrNm").asString == "Dami" }.get("characterId").asString)
     }
 
     @Test fun guestAddingALearnerIsAskedToSignIn() {
