@@ -1,6 +1,8 @@
 package com.syvorio.mathpid.host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
@@ -8,7 +10,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import kotlinx.coroutines.runBlocking
@@ -42,6 +48,7 @@ class AppHost(private val out: (String) -> Unit = ::println) {
     private val stack = ArrayDeque<Entry>()
     private val app = RuntimeEnvironment.getApplication()
     private val frame by lazy { Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) }
+    private val toldNotifications = mutableSetOf<Notification>()
 
     // the device's media player plays each of the app's sounds, a second long
     init { ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } }
@@ -62,10 +69,18 @@ class AppHost(private val out: (String) -> Unit = ::println) {
             "back" -> back()
             "wait" -> waitFor(args.firstOrNull()?.toDouble() ?: 1.0)
             "js" -> out("js ${args[0]} -> ${js(args[0], args.drop(1))}")
+            "page" -> out(page())
             "shot" -> shot(File(args[0]))
+            "push" -> when (args[0]) {
+                "token" -> FcmStandIn.token(args[1])
+                "message" -> FcmStandIn.message(args.drop(1).associate { it.substringBefore('=') to it.substringAfter('=') })
+                else -> error("push token <value> | push message key=value ...")
+            }
+            "google" -> if (args.firstOrNull() == "cancel") GoogleSignInStandIn.cancelNext = true else error("google cancel")
             else -> error("unknown command: ${words[0]}")
         }
         settle()
+        tellNotifications()
         return printed
     }
 
@@ -108,12 +123,17 @@ class AppHost(private val out: (String) -> Unit = ::println) {
         sb.append("== ").append(top?.javaClass?.simpleName ?: "-")
         if (root !== top?.window?.decorView) sb.append(" + window ").append(root.javaClass.simpleName)
         sb.append('\n')
-        visible(root).forEach { (view, depth) ->
-            val id = idName(view)
+        val views = visible(root).map { (view, depth) -> Triple(view, depth, idName(view)) }
+        // ids that several views share (the cards of a list) are numbered, as tap and type take them
+        val shared = views.mapNotNull { it.third }.groupingBy { it }.eachCount().filterValues { it > 1 }
+        val seen = mutableMapOf<String, Int>()
+        views.forEach { (view, depth, name) ->
+            val id = name?.let { if (it in shared) "$it#${seen.merge(it, 1, Int::plus)}" else it }
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-            if (id == null && text == null) return@forEach
+            if (id == null && text == null && view !is WebView) return@forEach
             sb.append("  ".repeat(depth)).append(id ?: "-").append(' ').append(view.javaClass.simpleName)
             if (text != null) sb.append(" \"").append(text.replace("\n", "\\n")).append('"')
+            if (view is WebView) sb.append(" url=").append(view.url)
             if (!view.isEnabled) sb.append(" [disabled]")
             if (view is Checkable) sb.append(if (view.isChecked) " [checked]" else " [unchecked]")
             sb.append('\n')
@@ -121,11 +141,37 @@ class AppHost(private val out: (String) -> Unit = ::println) {
         return sb.toString()
     }
 
+    /** A finger's tap, down and up at the view's centre; a disabled view takes none, as on a device. */
     fun tap(target: String) {
-        var view: View? = find(target) ?: error("nothing to tap: $target")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "not clickable: $target" }.performClick()
+        val view = find(target) ?: error("nothing to tap: $target")
+        val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+        if (!view.isEnabled || clickable?.isEnabled == false) return out("tap $target: disabled, nothing happens")
+        check(touch(view)) { "nothing takes a tap: $target" }
         settle()
+    }
+
+    /**
+     * Sends a touch down and up at the view's centre. As on a device, a view that does not take the
+     * touch leaves it to its parent; a view focusable in touch mode takes focus with it.
+     */
+    private fun touch(view: View): Boolean {
+        var v = view
+        var x = v.width / 2f
+        var y = v.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int): Boolean {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            return v.dispatchTouchEvent(event).also { event.recycle() }
+        }
+        while (!send(MotionEvent.ACTION_DOWN)) {
+            val parent = v.parent as? View ?: return false
+            x += v.left - parent.scrollX
+            y += v.top - parent.scrollY
+            v = parent
+        }
+        send(MotionEvent.ACTION_UP)
+        return true
     }
 
     fun type(target: String, text: String) {
@@ -153,8 +199,7 @@ class AppHost(private val out: (String) -> Unit = ::println) {
 
     /** Calls the shown WebView's JavaScript interface "android" as its page would. */
     fun js(method: String, args: List<String>): Any? {
-        val web = visible(topWindow() ?: error("no screen")).map { it.first }.filterIsInstance<WebView>()
-            .lastOrNull() ?: error("no WebView shown")
+        val web = shownWebView()
         val bridge = shadowOf(web).getJavascriptInterface("android") ?: error("no JavaScript interface")
         val m = bridge.javaClass.methods.firstOrNull { it.name == method && it.parameterCount == args.size }
             ?: error("no method $method/${args.size}")
@@ -167,6 +212,27 @@ class AppHost(private val out: (String) -> Unit = ::println) {
             }
         }
         return m.invoke(bridge, *values.toTypedArray())
+    }
+
+    /** The shown WebView's URL and the script the app last handed its page, so the page's question can be read. */
+    fun page(): String {
+        val web = shownWebView()
+        return "page ${web.url}\n  " + (Shadow.extract<HostWebView>(web).script ?: "(no script handed to the page yet)")
+    }
+
+    private fun shownWebView(): WebView =
+        visible(topWindow() ?: error("no screen")).map { it.first }.filterIsInstance<WebView>().lastOrNull() ?: error("no WebView shown")
+
+    /** Prints each notification the app has posted since the last look: channel, title, text, and what its tap opens. */
+    private fun tellNotifications() {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        for (n in shadowOf(manager).allNotifications.filter { toldNotifications.add(it) }) {
+            val extras = n.extras
+            val opens = n.contentIntent?.let { shadowOf(it).savedIntent }
+            val opensExtras = opens?.extras?.let { b -> b.keySet().joinToString(" ") { "$it=${b.getString(it)}" } }.orEmpty()
+            out("notification [${n.channelId}] \"${extras.getCharSequence(Notification.EXTRA_TITLE)}\" " +
+                "\"${extras.getCharSequence(Notification.EXTRA_TEXT)}\" -> ${opens?.component?.className?.substringAfterLast('.') ?: "-"} $opensExtras")
+        }
     }
 
     /** A picture of the top window. */
@@ -203,6 +269,7 @@ class AppHost(private val out: (String) -> Unit = ::println) {
             changed = true
         }
         val finished = stack.filter { it.controller.get().isFinishing || it.controller.get().isDestroyed }
+        val topBefore = stack.lastOrNull()
         for (entry in finished) {
             val index = stack.indexOf(entry)
             stack.remove(entry)
@@ -215,7 +282,8 @@ class AppHost(private val out: (String) -> Unit = ::println) {
             }
             changed = true
         }
-        if (finished.isNotEmpty()) {
+        // only the activity that a finish uncovers comes back to the front
+        if (finished.isNotEmpty() && stack.lastOrNull() !== topBefore) {
             stack.lastOrNull()?.controller?.let { if (!it.get().isFinishing) it.restart().resume().topActivityResumed(true) }
             out("== ${top?.javaClass?.simpleName ?: "(no activity)"}")
         }
@@ -260,16 +328,24 @@ class AppHost(private val out: (String) -> Unit = ::println) {
         // the last match is drawn on top, as a fragment added over the screen's own views
         if ('/' in target) {  // "parent/child": the child inside the view with the parent's id
             val parent = find(target.substringBefore('/')) ?: return null
-            return visible(parent).map { it.first }.lastOrNull { idName(it) == target.substringAfter('/') }
+            return pick(visible(parent).map { it.first }, target.substringAfter('/'))
         }
         val views = visible(topWindow() ?: return null).map { it.first }
-        return views.lastOrNull { idName(it) == target }
-            ?: views.lastOrNull { (it as? TextView)?.text?.toString() == target }
+        return pick(views, target) ?: views.lastOrNull { (it as? TextView)?.text?.toString() == target }
+    }
+
+    /** The view with the id name; "name#N" is the N-th of the views sharing it, as `screen` numbers them. */
+    private fun pick(views: List<View>, name: String): View? {
+        val index = name.substringAfterLast('#', "").toIntOrNull()
+        val same = views.filter { idName(it) == if (index == null) name else name.substringBeforeLast('#') }
+        return if (index == null) same.lastOrNull() else same.getOrNull(index - 1)
     }
 
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    private fun split(line: String): List<String> =
-        Regex("\"([^\"]*)\"|(\\S+)").findAll(line).map { it.groupValues[1].ifEmpty { it.groupValues[2] } }.toList()
+    /** Words, where quotes keep spaces in one: "a b" and key="a b" lose their quotes, JSON keeps its own. */
+    private fun split(line: String): List<String> = Regex("(?:[^\\s\"]|\"[^\"]*\")+").findAll(line).map { word ->
+        Regex("([^\"=]*=)?\"([^\"]*)\"").matchEntire(word.value)?.let { it.groupValues[1] + it.groupValues[2] } ?: word.value
+    }.toList()
 }

@@ -13,7 +13,8 @@ import kotlin.system.exitProcess
 /**
  * The start command (tools/start): starts the backend stand-in, points the app at it, starts an
  * activity under Robolectric — by default the launcher — and then runs commands, one a line, from
- * standard input or the file named by -Dhost.script.
+ * standard input or the file named by -Dhost.script. `--google="Name <e-mail>"` before the activity
+ * names the Google account on the phone.
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,7 @@ class HostMain {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         CameraStandIn.install(app)
+        GoogleSignInStandIn.install(System.getProperty("host.google"))
         val first = System.getProperty("host.start").orEmpty().trim()
         host.exec("start " + first.ifEmpty { "com.syvorio.mathpid.activity.splash.SplashActivity" })
         val script = System.getProperty("host.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
@@ -40,7 +42,9 @@ class HostMain {
         fun main(args: Array<String>) {
             val server = backend.Backend.start(0)
             System.setProperty("mathpid.backend", server.baseUrl())
-            System.setProperty("host.start", args.joinToString(" "))
+            val (google, rest) = args.partition { it.startsWith("--google=") }
+            google.lastOrNull()?.let { System.setProperty("host.google", it.substringAfter('=')) }
+            System.setProperty("host.start", rest.joinToString(" "))
             val result = JUnitCore.runClasses(HostMain::class.java)
             result.failures.forEach { println("! ${it.trace}") }
             server.stop()

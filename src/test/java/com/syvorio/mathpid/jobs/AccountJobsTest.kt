@@ -1,7 +1,5 @@
 package com.syvorio.mathpid.jobs
 
-import android.view.MotionEvent
-import android.view.View
 import com.suke.widget.SwitchButton
 import com.syvorio.mathpid.R
 import com.syvorio.mathpid.host.AppHost
@@ -51,11 +49,11 @@ class AccountJobsTest {
         assertEquals("S000000", Member.call("POST", "/api/members/signin", mapOf("emailAdrs" to m.email, "pw" to "N3wPassw0rd!")).get("code").asString)
     }
 
-    /** The switch turns on a touch (it has no click action): a finger's down and up on it. */
+    /** The switch turns on a touch (it has no click action); the notice that follows is closed. */
     private fun touchSwitch() {
-        val v = host.top!!.findViewById<View>(R.id.switch_btn)!!
-        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, v.width / 2f, v.height / 2f, 0))
+        host.tap("switch_btn")
         host.waitFor(1.0)
+        host.closeWindows()
     }
 
     @Test fun pushAndMarketingSwitchIsSavedOnTheServer() {

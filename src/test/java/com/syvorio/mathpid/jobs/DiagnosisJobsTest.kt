@@ -73,10 +73,7 @@ class DiagnosisJobsTest {
         host.waitFor(0.5)
         assertEquals("DiagnosisTestActivity", topName())
         host.tap("layout_footer_page1_4"); host.waitFor(0.5)
-        // the first level (A): the first of the level cards that share this id
-        var level: View? = host.top!!.findViewById(R.id.layout_diagnosis_page3)
-        while (level != null && !level.isClickable) level = level.parent as? View
-        level!!.performClick(); host.waitFor(0.5)
+        host.tap("layout_diagnosis_page3#1"); host.waitFor(0.5)  // the first level (A) of the cards sharing this id
         host.tap("imageview_footer_page_2_3_right"); host.waitFor(1.5)
     }
 

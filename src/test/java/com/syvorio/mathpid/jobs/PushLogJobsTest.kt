@@ -2,14 +2,12 @@ package com.syvorio.mathpid.jobs
 
 import android.app.NotificationManager
 import android.content.Context
-import com.google.firebase.messaging.RemoteMessage
 import com.syvorio.mathpid.activity.splash.SplashActivity
 import com.syvorio.mathpid.host.AppHost
 import com.syvorio.mathpid.host.HostRunner
 import com.syvorio.mathpid.host.TestBackend
 import com.syvorio.mathpid.manager.CommonPreferenceManager
 import com.syvorio.mathpid.model.PushMessageVariable
-import com.syvorio.mathpid.service.WjFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.InvocationTargetException
@@ -33,7 +30,7 @@ class PushLogJobsTest {
         val host = AppHost(out = {})
         SupportOcrGamesJobsTest.signedIn(host)
         val appId = CommonPreferenceManager().getString("app_id", "")
-        Robolectric.buildService(WjFirebaseMessagingService::class.java).create().get().onNewToken("tok-$appId")
+        host.exec("push token tok-$appId")  // FCM hands the app a new token
         host.waitFor(1.5)
         val reg = TestBackend.server.pushTokens()[appId]
         assertEquals("tok-$appId", reg?.get("token")?.asString)
@@ -42,9 +39,7 @@ class PushLogJobsTest {
     }
 
     @Test fun messageShowsNotificationThatOpensSplashAtItsPath() {
-        val service = Robolectric.buildService(WjFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("title", "New class")
-            .addData("body", "Your teacher set work").addData("path", "ASSIGNMENT").addData("path_detail", "a;b;c;d").build())
+        AppHost(out = {}).exec("push message title=\"New class\" body=\"Your teacher set work\" path=ASSIGNMENT path_detail=a;b;c;d")
         val nm = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val n = shadowOf(nm).allNotifications.single()
         assertEquals("NOTIFICATION_MATHPID", n.channelId)

@@ -3,9 +3,9 @@ package com.syvorio.mathpid.jobs
 import android.os.Looper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.syvorio.mathpid.activity.signin.SignInActivityViewModel
 import com.syvorio.mathpid.activity.splash.SplashActivityViewModel
 import com.syvorio.mathpid.host.AppHost
+import com.syvorio.mathpid.host.GoogleSignInStandIn
 import com.syvorio.mathpid.host.HostRunner
 import com.syvorio.mathpid.host.TestBackend
 import com.syvorio.mathpid.manager.CommonPreferenceManager
@@ -136,17 +136,21 @@ class StartAndSignInJobsTest {
         assertEquals("ProfileActivity", top())
     }
 
-    @Test fun googleSignInWithoutACredentialStaysAndTheSsoAnswerSignsIn() {
-        host.start("com.syvorio.mathpid.activity.signin.SignInActivity")
-        host.exec("tap googleLogin")
-        host.waitFor(1.0)
-        assertEquals("SignInActivity", top())
-        val activity = host.top!!
-        val vm = (activity.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
-            .get(activity) as Lazy<*>).value as SignInActivityViewModel
-        vm.signInSSO(CommonUtil.getAcceptLanguage(), "GOOGLE", "g-" + UUID.randomUUID(), "", "Gina")
-        host.waitFor(2.0)
-        assertEquals("HomeActivity", top())
+    @Test fun googleSignInGoesHomeAsTheSameMemberEachTimeAndACancelStays() {
+        GoogleSignInStandIn.install("Gina Park <g${UUID.randomUUID().toString().take(8)}@gmail.com>")
+        fun google(): String? {
+            host.start("com.syvorio.mathpid.activity.signin.SignInActivity")
+            host.exec("tap googleLogin")
+            host.waitFor(2.0)
+            return top()
+        }
+        GoogleSignInStandIn.cancelNext = true
+        assertEquals("SignInActivity", google())
+        assertEquals("HomeActivity", google())
+        val member = CommonPreferenceManager().getString("subscribe_member_id", "")
+        assertTrue(member.isNotEmpty())
+        assertEquals("HomeActivity", google())
+        assertEquals(member, CommonPreferenceManager().getString("subscribe_member_id", ""))
     }
 
     @Test fun signUpFromSignInAgreesToTheTermsAndGoesHomeAsAMember() {
