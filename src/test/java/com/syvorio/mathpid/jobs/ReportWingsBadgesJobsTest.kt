@@ -99,6 +99,7 @@ class ReportWingsBadgesJobsTest {
 
     @Test fun badgePopupAfterSignInLeadsToTheQuestBoardAndItsDetail() {
         val m = Member(); m.signIn(host)
+        host.waitFor(5.0) { dialogs().any { it is BadgeQuestDialogFragment } }  // home asks for its badges once its data is in
         assertTrue(dialogs().any { it is BadgeQuestDialogFragment })
         dialogs().filter { it !is BadgeQuestDialogFragment }.forEach { it.dismiss() }; host.settle()
         host.tap("cl_move_btn"); host.waitFor(2.0)
