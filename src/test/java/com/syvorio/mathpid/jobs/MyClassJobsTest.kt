@@ -80,7 +80,7 @@ class MyClassJobsTest {
         host.waitFor(10.0) { text(R.id.tvGradeText).endsWith("grade") }
         assertTrue(text(R.id.tvGradeText), text(R.id.tvGradeText).endsWith("grade"))  // the US curriculum's grades
         host.tap("ivNationalFlag"); host.waitFor(1.0)
-        host.tap("Korea"); host.waitFor(10.0) { text(R.id.tvGradeText).contains("sem", ignoreCase = true) }
+        host.tap("btnKorea"); host.waitFor(10.0) { text(R.id.tvGradeText).contains("sem", ignoreCase = true) }
         assertTrue(text(R.id.tvGradeText), text(R.id.tvGradeText).contains("sem", ignoreCase = true))  // Korea's by semester
     }
 
