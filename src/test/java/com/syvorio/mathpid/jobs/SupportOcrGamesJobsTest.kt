@@ -116,6 +116,25 @@ class SupportOcrGamesJobsTest {
         assertTrue(screenOf(host).contains("Your wings are back."))
     }
 
+    @Test fun inquiryFilterKeepsTheRowsOfTheChosenReplyState() {
+        val host = AppHost(out = {})
+        signedIn(host)
+        val token = CommonPreferenceManager().getString("access_token", "")
+        for (title in listOf("Answered one", "Open one")) call("POST", "/api/inq/info", """{"clCd":"INQ01","title":"$title","rplCn":"Hello"}""", token)
+        val sno = call("POST", "/api/inq/list", "{}", token).getAsJsonObject("data").getAsJsonArray("inqList")
+            .map { it.asJsonObject }.first { it.get("title").asString == "Answered one" }.get("inqSno").asInt
+        TestBackend.server.answerInquiry(sno, "Done.")
+        host.start("com.syvorio.mathpid.activity.customersupport.CustomerSupportActivity", mapOf()); host.waitFor(1.0)
+        host.tap("textview_tab_inquiry")
+        val rows = { host.top!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_inquiry)!!.adapter!!.itemCount }
+        assertEquals(2, rows())
+        for (state in listOf("complete", "Waiting")) {
+            host.tap("view_category_dropdown/tv_selected_item")
+            tapIn(host, R.id.view_category_dropdown, state)
+            assertEquals(state, 1, rows())
+        }
+    }
+
     @Test fun gameCenterHandsAGameToTheStore() {
         val lines = mutableListOf<String>()
         val host = AppHost(out = { lines += it })
@@ -123,6 +142,21 @@ class SupportOcrGamesJobsTest {
         host.start("com.syvorio.mathpid.activity.mathgames.MathGamesActivity", mapOf()); host.waitFor(1.0)
         host.tap("tv_open_button")
         assertTrue(lines.toString(), lines.any { it.startsWith("-> outside the app: android.intent.action.VIEW market://details?id=") })
+    }
+
+    @Test fun everyGameOfTheGameCenterSendsItsEvent() {
+        val host = AppHost(out = {})
+        signedIn(host)
+        host.start("com.syvorio.mathpid.activity.mathgames.MathGamesActivity", mapOf()); host.waitFor(1.0)
+        val before = TestBackend.server.records().size
+        val list = host.top!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_Math_Games)!!
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i); host.waitFor(0.1)
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.tv_open_button).performClick(); host.settle()
+        }
+        host.waitFor(1.0)
+        val sent = TestBackend.server.records().drop(before).map { it.toString() }
+        assertEquals(listOf(1, 2, 3, 4, 5, 6), (1..6).filter { n -> sent.any { "gam_00$n" in it } })
     }
 
     /** A member opens the maths camera, allowing the camera and the pictures when the app asks; [camera]: the phone has one. */
