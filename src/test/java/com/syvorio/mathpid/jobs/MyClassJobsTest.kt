@@ -87,7 +87,7 @@ class MyClassJobsTest {
     @Test fun jumpingToAnotherGradeShowsIt() {
         myClass()
         host.tap("layoutGrade"); host.waitFor(1.0)
-        assertTrue(host.screen(), Regex("\" 2nd \"\\s+tvGradeTitle MaterialTextView \"Second grade\"").containsMatchIn(host.screen()))
+        assertTrue(host.screen(), Regex("\" 2nd \"\\s+tvGradeTitle(#\\d+)? MaterialTextView \"Second grade\"").containsMatchIn(host.screen()))
         host.tap("Second grade"); host.waitFor(3.0)
         assertEquals("Second grade", text(R.id.tvGradeText))
     }
