@@ -28,6 +28,7 @@ class AccountJobsTest {
     @Test fun changeEmailWithTheMailedCodeAndRefuseAWrongCode() {
         val m = account()
         val newEmail = "n${UUID.randomUUID().toString().take(8)}@test.io"
+        assertTrue(host.screen(), !host.screen().contains("et_verify_number"))  // the code row opens with Change
         host.tap("tv_button_email"); host.type("et_email_account", newEmail); host.tap("tv_button_email"); host.waitFor(1.0)
         val code = TestBackend.server.mails().last { it.toString().contains(newEmail) }.toString().let { Regex("code is (\\d+)").find(it)!!.groupValues[1] }
         host.back()
@@ -40,7 +41,9 @@ class AccountJobsTest {
 
     @Test fun changePasswordAfterTheOldOneIsChecked() {
         val m = account()
-        host.tap("tv_button_password"); host.type("et_old_password", "Wrong123!"); host.tap("tv_button_password"); host.waitFor(1.0)
+        host.tap("tv_button_password")
+        assertTrue(host.screen(), host.screen().contains("et_new_password AppCompatEditText [disabled]"))  // until the old one passes
+        host.type("et_old_password", "Wrong123!"); host.tap("tv_button_password"); host.waitFor(1.0)
         assertTrue(host.screen().contains("The password is incorrect."))
         host.back()
         host.type("et_old_password", m.pw); host.tap("tv_button_password"); host.waitFor(1.0)

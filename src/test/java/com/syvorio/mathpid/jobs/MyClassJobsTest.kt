@@ -19,6 +19,7 @@ import com.syvorio.mathpid.repository.signin.SignInRepositoryCo
 import com.syvorio.mathpid.util.BuildC
 import com.syvorio.mathpid.util.CommonUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -169,6 +170,7 @@ class MyClassJobsTest {
         assertEquals("MyClassCompleteActivity", topName())
         host.waitFor(1.0)
         assertTrue(host.screen(), host.screen().contains("tv_title MaterialTextView \"First stage\""))  // the stage's badge
+        assertFalse(host.top!!.findViewById<View>(R.id.tv_ai_on_start)!!.isShown)  // AI is on already
     }
 
     @Test fun conceptCheckFromAStageQuestionPlaysAndLogsWhereItEnded() {
