@@ -3,9 +3,11 @@ package com.syvorio.mathpid.jobs
 import com.suke.widget.SwitchButton
 import com.syvorio.mathpid.R
 import com.syvorio.mathpid.host.AppHost
+import com.syvorio.mathpid.host.GoogleSignInStandIn
 import com.syvorio.mathpid.host.HostRunner
 import com.syvorio.mathpid.host.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -78,5 +80,16 @@ class AccountJobsTest {
         assertEquals("E000002", Member.call("POST", "/api/members/signin", mapOf("emailAdrs" to m.email, "pw" to m.pw)).get("code").asString)
         host.tap("tv_confirm"); host.waitFor(2.0)
         assertEquals("HomeActivity", topName())
+    }
+
+    @Test fun googleMemberDeletesTheAccountWithNoPasswordAsked() {
+        GoogleSignInStandIn.install("Gina Park <g${UUID.randomUUID().toString().take(8)}@gmail.com>")
+        host.start("com.syvorio.mathpid.activity.signin.SignInActivity"); host.tap("googleLogin"); host.waitFor(2.0)
+        host.start("com.syvorio.mathpid.activity.account.AccountActivity"); host.waitFor(1.0)
+        assertFalse(host.screen().contains("tv_button_password"))
+        host.tap("tv_withdrawal"); host.waitFor(0.5)
+        assertFalse(host.screen().contains("et_password"))
+        host.tap("iv_i_have_read"); host.tap("tv_confirm"); host.waitFor(1.5)
+        assertTrue(host.screen(), host.screen().contains("tv_complete_title"))
     }
 }

@@ -290,9 +290,9 @@ class WithdrawalActivity : BaseActivity() {
                 }
             }
 
-            // Set confirm button enable
+            // Set confirm button enable (SSO sign-ins have no password, so theirs stays enabled)
             activityWithdrawalBinding.tvConfirm.run {
-                isEnabled = viewModel.checkButtonEnabled()
+                isEnabled = commonPreferenceManager.getBoolean("is_sso_login", false) || viewModel.checkButtonEnabled()
             }
         }
 
