@@ -1,6 +1,5 @@
 package com.syvorio.mathpid.jobs
 
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -104,7 +103,7 @@ class ProfileJobsTest {
         host.start("com.syvorio.mathpid.activity.profile.ProfileActivity"); host.waitFor(1.0)
         host.tap("iv_plus_add"); host.waitFor(1.0)
         host.type("et_profile_name", "Dami")
-        host.top!!.findViewById<RecyclerView>(R.id.rv_character_list).getChildAt(1).performClick(); host.settle()
+        host.tap("rv_character_list/cl_detail_root#2")  // the second character
         host.tap("tv_save_btn"); host.waitFor(2.0)
         assertEquals("CHR_0002", m.learners().first { it.get("lrnMbrNm").asString == "Dami" }.get("characterId").asString)
     }
