@@ -1284,7 +1284,7 @@ public final class Backend {
             m.pendingCode = code6();
             m.pendingVerified = false;
             mail(email, "Mathpid verification code", "Your verification code is " + m.pendingCode);
-            return ok(o("emailAuthNo", m.pendingCode));
+            return o("code", OK, "msg", "A verification code was sent to " + email + ".", "data", o("emailAuthNo", m.pendingCode));
         });
         on("POST", "/api/members/email/verify", r -> {
             Member m = auth(r);
@@ -2094,10 +2094,9 @@ public final class Backend {
                 days.add(d8(d.end)); secs += d.totSecs; solved += d.answers.size(); right += correctCount(d.answers);
                 first = Math.min(first, d.begin); last = Math.max(last, d.end);
             }
-            int minutes = (secs + 59) / 60;
             long cousFirst = done.stream().mapToLong(s -> s.begin).min().orElse(0), cousLast = done.stream().mapToLong(s -> s.end).max().orElse(0);
-            return ok(o("hstCnt", done.size() + dg.size(), "learningDay", days.size(), "learningTime", minutes,
-                    "learningAvgTime", days.isEmpty() ? 0 : minutes / days.size(), "solveQstCnt", solved, "cransrQstCt", right,
+            return ok(o("hstCnt", done.size() + dg.size(), "learningDay", days.size(), "learningTime", secs,
+                    "learningAvgTime", solved == 0 ? 0 : secs / solved, "solveQstCnt", solved, "cransrQstCt", right,
                     "wransrQstCt", solved - right, "learningCrAvg", pct(right, solved),
                     "firstDate", first == Long.MAX_VALUE ? "" : fmt(first, "yyyy-MM-dd"), "lastDate", last == 0 ? "" : fmt(last, "yyyy-MM-dd"),
                     "cousFirstDate", cousFirst == 0 ? "" : fmt(cousFirst, "yyyy-MM-dd"), "cousLastDate", cousLast == 0 ? "" : fmt(cousLast, "yyyy-MM-dd"),
@@ -2201,7 +2200,7 @@ public final class Backend {
                         "lastStgRow", lastStage == null ? 0 : lastStage.row, "thmaList", thmaList));
             }
             while (report.size() > 2) report.remove(0);
-            return ok(o("learningDay", String.valueOf(days.size()), "learningTime", String.valueOf((secs + 59) / 60), "thisMonth", thisMonth,
+            return ok(o("learningDay", String.valueOf(days.size()), "learningTime", String.valueOf(secs), "thisMonth", thisMonth,
                     "nationCurs", nationCurs(currId), "totalStgRow", String.valueOf(currStages.get(currId).size()), "report", report));
         });
         on("GET", "/api/code/EDU_CURS_CD/language/([^/]+)", r -> {

@@ -1,6 +1,7 @@
 package com.syvorio.mathpid.jobs
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.syvorio.mathpid.host.HostRunner
 import com.syvorio.mathpid.host.TestBackend
 import com.syvorio.mathpid.manager.database.PurchaseCoDao
 import com.syvorio.mathpid.model.PurchaseModel
+import com.syvorio.mathpid.util.asHourMin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,19 +40,23 @@ class ReportWingsBadgesJobsTest {
 
     private fun billing(act: WingPurchaseActivity) = (WingPurchaseActivity::class.java.getDeclaredField("billingManager\$delegate").apply { isAccessible = true }.get(act) as Lazy<*>).value
 
-    /** The learner takes the AI level test through the stand-in's API, as the test screen does. */
-    private fun levelTest(m: Member) {
+    /** The learner takes the AI level test through the stand-in's API, as the test screen does, 30 s a question; gives the questions answered. */
+    private fun levelTest(m: Member): Int {
         val lrn = m.learners()[0].get("lrnMbrId").asString
         var d = Member.call("POST", "/api/diagnosis/mathpid/initialize/v5", mapOf("lrnMbrId" to lrn, "levelType" to "A", "langCd" to "EN"), m.token).getAsJsonObject("data")
         val sn = d.get("lrnTmeSn").asString
+        var n = 0
         while (d.get("qst")?.isJsonObject == true) d = Member.call("POST", "/api/diagnosis/mathpid/proceed/v5", mapOf("lrnMbrId" to lrn, "lrnTmeSn" to sn,
-            "qstCd" to d.getAsJsonObject("qst").get("qstCd").asString, "qstCransr" to "1", "lrnTotScond" to "30"), m.token).getAsJsonObject("data")
+            "qstCd" to d.getAsJsonObject("qst").get("qstCd").asString, "qstCransr" to "1", "lrnTotScond" to "${30 * ++n}"), m.token).getAsJsonObject("data")
+        return n
     }
 
     @Test fun progressReportShowsStatusAndHistoryItemOpensItsResult() {
-        val m = Member(); levelTest(m); m.signIn(host)
+        val m = Member(); val n = levelTest(m); m.signIn(host)
         host.start("com.syvorio.mathpid.activity.progressreport.ProgressReportActivity"); host.waitFor(2.0)
         assertEquals(View.GONE, host.top!!.findViewById<View>(R.id.layout_no_status)!!.visibility)
+        assertEquals((30 * n).asHourMin(host.top!!), host.top!!.findViewById<TextView>(R.id.textview_total_time_body).text.toString())  // times are in seconds
+        assertEquals("30s", host.top!!.findViewById<TextView>(R.id.textview_speed_body).text.toString())
         host.tap("textview_tab_history"); host.waitFor(1.0)
         host.tap("layout_item"); host.waitFor(1.0)
         assertEquals("LevelTestResultActivity", topName())
