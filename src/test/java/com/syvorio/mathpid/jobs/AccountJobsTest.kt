@@ -30,7 +30,7 @@ class AccountJobsTest {
     @Test fun changeEmailWithTheMailedCodeAndRefuseAWrongCode() {
         val m = account()
         val newEmail = "n${UUID.randomUUID().toString().take(8)}@test.io"
-        assertTrue(host.screen(), !host.screen().contains("et_verify_number"))  // the code row opens with Change
+        assertFalse(host.screen(), host.screen().contains("et_verify_number"))  // the code row opens with Change
         host.tap("tv_button_email"); host.type("et_email_account", newEmail); host.tap("tv_button_email"); host.waitFor(1.0)
         val code = TestBackend.server.mails().last { it.toString().contains(newEmail) }.toString().let { Regex("code is (\\d+)").find(it)!!.groupValues[1] }
         host.back()
