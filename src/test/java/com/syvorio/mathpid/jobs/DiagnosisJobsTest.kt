@@ -124,6 +124,9 @@ class DiagnosisJobsTest {
         val screen = host.screen()
         assertTrue(screen, screen.contains("\"3 / 5\""))
         assertTrue(screen, screen.contains("tv_not_sure_content MaterialTextView \"1\""))
+        host.back(); host.waitFor(2.0); host.closeWindows()  // Home now counts the tested learner as learning
+        assertEquals("HomeActivity", topName())
+        assertTrue(host.screen(), host.screen().contains("tvStart MaterialTextView \"Start today's class\""))
     }
 
     /** Takes the test to its result, past the badge, and opens the wrong-answer note. */
