@@ -1524,9 +1524,9 @@ public final class Backend {
                     "characterNm", str(c, "characterNm"), "characterGrp", str(c, "characterGrp"), "characterImg", str(c, "characterImg"),
                     "themeCd", str(stageInfo(next.stgCd), "thmaCd"), "pushYn", m.pushYn, "mailingYn", m.mailingYn, "mbrNm", l.name,
                     "aiYn", l.aiYn, "currNatnCd", curriculum(currId).get("natnCd").getAsString(), "currId", currId);
-            List<Long> done = sessions.values().stream().filter(s -> s.done && s.learnerId.equals(l.id)).map(s -> s.end).collect(Collectors.toList());
-            diagnoses.values().stream().filter(d -> d.done && d.learnerId.equals(l.id)).forEach(d -> done.add(d.end));
-            long firstLearn = done.stream().mapToLong(e -> e).min().orElse(0), lastLearn = done.stream().mapToLong(e -> e).max().orElse(0);
+            List<Long> learnEnds = sessions.values().stream().filter(s -> s.done && s.learnerId.equals(l.id)).map(s -> s.end).collect(Collectors.toList());
+            diagnoses.values().stream().filter(d -> d.done && d.learnerId.equals(l.id)).forEach(d -> learnEnds.add(d.end));
+            long firstLearn = learnEnds.stream().mapToLong(e -> e).min().orElse(0), lastLearn = learnEnds.stream().mapToLong(e -> e).max().orElse(0);
             JsonObject cmn = o("firVitDt", dt(l.firstVisit), "lastVitDt", dt(l.lastVisit), "firLenDt", firstLearn == 0 ? null : dt(firstLearn),
                     "lastLenDt", lastLearn == 0 ? null : dt(lastLearn));
             List<JsonObject> mathMap = new ArrayList<>();
