@@ -154,14 +154,20 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
 
     private fun makeWebViewPool() {
         try{
-            // Any failure while creating this WebView is ignored so startup continues. The pool is
+            // Any failure while creating this WebView is logged and startup continues. The pool is
             // only prebuilt when WebView is enabled. Otherwise requireWebViewPool builds it on
-            // first use.
-            WebView(this).run {
-                setPath(this,this@MathpidApplication)
-                WebView.setWebContentsDebuggingEnabled(true)
+            // first use. The data directory suffix must be set before any WebView is created.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val processName = getProcessName()
+                if (packageName != processName)
+                    WebView.setDataDirectorySuffix(processName)
             }
-        } catch (e : Exception){}
+            WebView(this).run {
+                WebView.setWebContentsDebuggingEnabled(BuildC.isDebugging)
+            }
+        } catch (e : Exception){
+            Timber.e(e, "WebView setup failed")
+        }
 
         if(CommonUtil.webviewEnabled(this)) {
             webViewPool = CacheWebViewPool()
