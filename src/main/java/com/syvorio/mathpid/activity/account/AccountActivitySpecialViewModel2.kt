@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,8 +21,10 @@ class AccountActivitySpecialViewModel2(
      * reuses an existing instance there, so repeated invokes share one object.
      */
     override fun invoke(): ViewModel =
-        activity.getViewModel(
+        activity.getKoin().getViewModel(
             qualifier,
+            state,
+            owner,
             AccountActivityViewModel::class,
             parameters
         )
