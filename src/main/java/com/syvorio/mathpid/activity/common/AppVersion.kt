@@ -60,14 +60,14 @@ class AppVersion(private val webView: WebView) {
                                 // ignored and nothing is cleared.
                                 if (arrVersion.size < 3) return@withContext
                                 val versionMin =
-                                    arrVersion[0].toInt() * 100 + arrVersion[1].toInt() * 10 + arrVersion[2].toInt()
+                                    listOf(arrVersion[0].toInt(), arrVersion[1].toInt(), arrVersion[2].toInt())
                                 val prefVersionArray = prefVersion.split(".")
                                 val versionApp =
-                                    prefVersionArray[0].toInt() * 100 + prefVersionArray[1].toInt() * 10 + prefVersionArray[2].toInt()
+                                    listOf(prefVersionArray[0].toInt(), prefVersionArray[1].toInt(), prefVersionArray[2].toInt())
                                 Timber.e("AppVersion versionApp = $versionApp versionMin = $versionMin")
                                 // Clearing happens only when the stored version is strictly lower;
                                 // an equal or higher value keeps history and cache.
-                                if (versionApp < versionMin) {
+                                if (compareVersion(versionApp, versionMin) < 0) {
                                     Timber.e("AppVersion clear cache")
                                     webView.clearHistory()
                                     webView.clearCache(true)
@@ -91,6 +91,7 @@ class AppVersion(private val webView: WebView) {
      */
     fun checkRun(callback: (String?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
+            var called = false
             try {
                 val url = URL(BuildC.urlAppVersion)
                 val urlConn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
@@ -115,7 +116,9 @@ class AppVersion(private val webView: WebView) {
                                 jsonObject.getString("frontVersion")
                             )
                             inputStream.close()
-                            callback(jsonObject.getString("frontVersion"))
+                            val frontVersion = jsonObject.getString("frontVersion")
+                            called = true
+                            callback(frontVersion)
                             return@launch
                         }
                         callback(jsonObject.getString(null))
@@ -128,7 +131,14 @@ class AppVersion(private val webView: WebView) {
             } catch (e: IOException) { }
             // Reached after a non-200 response, an IOException, or a failure reading the JSON, so
             // callback then gets null.
-            callback(null)
+            if (!called) callback(null)
         }
+    }
+
+    private fun compareVersion(a: List<Int>, b: List<Int>): Int {
+        for (i in a.indices) {
+            if (a[i] != b[i]) return a[i].compareTo(b[i])
+        }
+        return 0
     }
 }
