@@ -97,11 +97,11 @@ class ConceptCheckViewModel(val homeRepository: HomeRepositoryCo): BaseViewModel
             }
         }
         showHideConceptCheck(true)
-        // Waits for the next animation frame, then jumps ahead by the saved position through
-        // moveAnimation().
+        // Waits for the next animation frame, then jumps to the saved position.
         if(progressPosition > 0.0f) {
             parentBinding.lottieConceptCheckMain.postOnAnimation{
-                moveAnimation(true)
+                parentBinding.lottieConceptCheckMain.playAnimation()
+                parentBinding.lottieConceptCheckMain.progress = progressPosition
             }
         }
         // Ticks every 10 ms on a non-daemon timer thread, so view writes go through runOnUiThread.
@@ -254,15 +254,15 @@ class ConceptCheckViewModel(val homeRepository: HomeRepositoryCo): BaseViewModel
 
     fun moveAnimation(isFoward: Boolean) {
         val currentProgress = parentBinding.lottieConceptCheckMain.progress
-        // A saved position is used as the step size; without one, each arrow moves 10 percent.
+        // Each arrow moves 10 percent.
         // Example: 0.35 forward becomes 0.45.
-        val moveProgress = if(progressPosition > 0.0f) progressPosition else 0.1f
+        val moveProgress = 0.1f
         val targetProgress = if(isFoward) (currentProgress + moveProgress) else (currentProgress - moveProgress)
         // playAnimation() rewinds to the start frame, so the target progress has to be set after
         // it or the jump is lost.
         parentBinding.lottieConceptCheckMain.playAnimation()
         parentBinding.lottieConceptCheckMain.progress = targetProgress
-        parentBinding.progressbarCheckConcept.progress = (parentBinding.lottieConceptCheckMain.progress * 10).toInt()
+        parentBinding.progressbarCheckConcept.progress = (parentBinding.lottieConceptCheckMain.progress * 10000).toInt()
     }
 
     fun showHideConceptCheck(isNeedToShow: Boolean) {
