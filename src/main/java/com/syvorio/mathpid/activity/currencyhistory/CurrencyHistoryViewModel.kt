@@ -262,6 +262,7 @@ class CurrencyHistoryViewModel(
                 this@CurrencyHistoryViewModel._loadingLiveData.postValue(false)
 
             } catch (e: Exception) {
+                _throwableMessageLiveData.postValue(Event(e.message.toString()))
                 // 처리중 진행바 숨기기
                 this@CurrencyHistoryViewModel._loadingLiveData.postValue(false)
             }
