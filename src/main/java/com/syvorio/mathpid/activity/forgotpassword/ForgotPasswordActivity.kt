@@ -83,10 +83,9 @@ class ForgotPasswordActivity : BaseActivity() {
 
             override fun afterTextChanged(text: Editable?) {
                 text?.run {
-                    // Blank text never triggers validation, so clearing the field leaves the error
-                    // message and receive button in whatever state the last non-blank input
-                    // produced.
-                    if (this.isNotBlank()) viewModel.checkEmailStringIsValid(text.toString())
+                    // Every change, including clearing the field, is validated so the error
+                    // message and receive button follow the current input.
+                    viewModel.checkEmailStringIsValid(text.toString())
                 }
             }
         })
