@@ -3,6 +3,7 @@ package com.syvorio.mathpid.activity.incorrectanswernote
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -127,7 +128,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
             // lateinit field before this line throws.
             mWebView = webView
 
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             initWebView(mWebView)
 
             (Handler(mainLooper)).postDelayed({
