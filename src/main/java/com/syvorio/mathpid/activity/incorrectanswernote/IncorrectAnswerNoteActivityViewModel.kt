@@ -168,6 +168,8 @@ class IncorrectAnswerNoteActivityViewModel(
                 parentClass.callJavaScriptOnWransr()
                 //처음부터 클릭하지 않은 상태로 변경
                 isAnswerClicked = false
+                parentBinding.layoutAnswer.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(parentClass.baseContext, R.color.profile_bg_color))
+                parentBinding.textviewLevel.setTextColor(parentClass.getColor(R.color.daily_course_start_text_color))
 
                 setUI()
 
