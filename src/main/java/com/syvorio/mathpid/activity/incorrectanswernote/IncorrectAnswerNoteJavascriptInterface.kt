@@ -41,14 +41,13 @@ class IncorrectAnswerNoteJavascriptInterface(private val activity: Activity, pri
     fun onLoadCompleate() {
         Log.d("IncorrectAnswerNoteJavascriptInterface", "onLoadCompleate")
         incorrectAnswerNoteActivity?.runOnUiThread {
-            // Device info is sent only once the page reports loaded. traceStop runs only on this
-            // first-try path.
+            // Device info is sent only once the page reports loaded, followed by traceStop.
             if(incorrectAnswerNoteActivity?.isLoadComplete == true){
                 incorrectAnswerNoteActivity?.setDeviceInfo()
                 incorrectAnswerNoteActivity?.traceStop()
             }else{
-                // Not loaded yet, so polling starts. Completion there sends device info without
-                // calling traceStop.
+                // Not loaded yet, so polling starts. Completion there sends device info and
+                // calls traceStop.
                 doHandler.post(this::retryJavascript)
             }
         }
@@ -58,10 +57,13 @@ class IncorrectAnswerNoteJavascriptInterface(private val activity: Activity, pri
     private fun retryJavascript() {
         if (incorrectAnswerNoteActivity?.isLoadComplete == true) {
             incorrectAnswerNoteActivity?.setDeviceInfo()
+            incorrectAnswerNoteActivity?.traceStop()
             doHandler.removeCallbacks(this::retryJavascript)
         } else {
-            // No retry limit. Polling continues until isLoadComplete returns true.
-            doHandler.postDelayed(this::retryJavascript, 250)
+            // No retry limit. Polling continues until isLoadComplete returns true or the activity closes.
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                doHandler.postDelayed(this::retryJavascript, 250)
+            }
         }
 
     }
