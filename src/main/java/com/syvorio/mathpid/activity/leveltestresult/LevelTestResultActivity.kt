@@ -345,6 +345,9 @@ class LevelTestResultActivity: BaseActivity() {
             loadingVisible.observe(this@LevelTestResultActivity) {
                 binding.loadingProgressView.isVisible = it
             }
+            errorAlertLiveEvent.observe(this@LevelTestResultActivity) { errorMsg ->
+                errorMsg?.let { showApiErrorPopup(it) }
+            }
         }
     }
 }

@@ -131,7 +131,7 @@ class LevelTestResultViewModel(
     /**
      * Results are cached after the first successful load, so later calls run the callback
      * immediately without loading. If the request fails, or data is null so the !! throws, the
-     * callback is never called and fetchResult shows nothing.
+     * callback is never called and an error alert is shown.
      */
     private fun getGradeNation(callback: (nations: List<DailyTopicGradeNationModel>) -> Unit) {
         _gradeNationList?.let {
@@ -148,6 +148,7 @@ class LevelTestResultViewModel(
                 loadingVisible.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
+                errorAlertLiveEvent.postValue(e.message.toString())
                 loadingVisible.postValue(false)
             }
         }
