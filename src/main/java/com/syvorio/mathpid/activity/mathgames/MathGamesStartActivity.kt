@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -125,12 +126,15 @@ class MathGamesStartActivity : BaseActivity() {
             it.webView.onResume()
             it.webView.resumeTimers()
         }
-        Handler(Looper.getMainLooper()).postDelayed({
-            mWebView.evaluateJavascript("window.onForeground();") { }
-        }, 0)
+        if (::mWebView.isInitialized) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                mWebView.evaluateJavascript("window.onForeground();") { }
+            }, 0)
+        }
     }
 
     override fun onPause() {
+        if (!::mWebView.isInitialized) { super.onPause(); return }
         // Posted to the main looper, so the script is sent after onPause returns, which is after
         // the pauseTimers call below.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -189,7 +193,7 @@ class MathGamesStartActivity : BaseActivity() {
     private fun setView() {
         mWebView = activityBinding.webView
         // This is a static switch that applies to every WebView in the process.
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         mWebView = initWebView(mWebView)
         // The URL is built and loaded 250 ms after setView. The first onForeground posted by
         // onResume therefore reaches the WebView before any game page is loaded.
