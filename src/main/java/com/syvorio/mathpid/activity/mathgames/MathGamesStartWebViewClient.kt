@@ -98,6 +98,8 @@ class MathGamesStartWebViewClient(activity: Activity) : WebViewClient() {
         Timber.e("onReceivedError = " + error.errorCode + "\n" + error.description)
         Timber.e("retryCount = " + retryCount)
 
+        if (!request.isForMainFrame) return
+
         // Retry the page up to three times, then fall back to the bundled local page
         val handler = Handler(Looper.getMainLooper())
         // The counter is shared by all errors and reset after the fallback, so a later failure
