@@ -410,7 +410,7 @@ class MyClassCompleteActivity : BaseActivity() {
 
             // The plotted points take x positions 1..n, and the axis label adds this offset. If
             // the first lrnTmeSn is 4, the offset is 3 and x = 1 is labelled "4".
-            val initialTimeStep = (it.first().lrnTmeSn - 1L).toInt()
+            val initialTimeStep = (it.takeLast(10).first().lrnTmeSn - 1L).toInt()
 
             // At most the last 10 sessions are plotted, and they are re-indexed from 1.
             val entries = it
@@ -902,7 +902,7 @@ class MyClassCompleteActivity : BaseActivity() {
                     lmsParams()?.get(0),
                     lmsParams()?.get(1),
                     lmsParams()?.get(2),
-                    lmsParams()?.get(3)!!,
+                    lmsParams()?.get(3) ?: "",
                     MyClassTestAnsweringActivity.SubjectType.LMS_RETRY)
                 finish()
             }
