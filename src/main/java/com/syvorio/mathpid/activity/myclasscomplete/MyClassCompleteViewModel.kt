@@ -230,10 +230,10 @@ class MyClassCompleteViewModel constructor(
         }
     }
 
-    // The request runs in viewModelScope; the caller suspends until it delivers a result.
+    // The request runs in its own IO scope; the caller suspends until it delivers a result.
     private suspend fun badgeRequest(lang: String, mbrId: String): BadgePaymentDetailModel? = suspendCoroutine { continuation ->
         val requestModel = BadgeAcquireRequestModel(mbrId, lang, "LEARNING")
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val result = badgePopupRepository.acquireBadgePopupData(lang, requestModel)
                 // Only "S000000" counts as success. Any other code fails with the server's msg as
@@ -264,7 +264,7 @@ class MyClassCompleteViewModel constructor(
      */
     private suspend fun earnGrade(lang: String, mbrId: String): Boolean = suspendCoroutine { continuation ->
         val gradePointRequestModel = GradePointRequestModel(mbrId, "GRD_0004")
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 earnGradeRepository.earnGradePoint(lang, gradePointRequestModel)
                 continuation.resume(true)
