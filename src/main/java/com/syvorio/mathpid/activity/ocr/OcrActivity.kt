@@ -70,7 +70,7 @@ class OcrActivity : BaseActivity(), SensorEventListener {
                 Manifest.permission.READ_EXTERNAL_STORAGE
 
         fun createIntent(context: Context): Intent {
-            return Intent(context, OcrHistoryActivity::class.java)
+            return Intent(context, OcrActivity::class.java)
         }
 
         fun start(context: Context) {
