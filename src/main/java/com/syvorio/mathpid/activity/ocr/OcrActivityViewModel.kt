@@ -106,6 +106,7 @@ class OcrActivityViewModel(
                 _loadingLiveData.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
+                _loadingLiveData.postValue(false)
             }
         }
     }
