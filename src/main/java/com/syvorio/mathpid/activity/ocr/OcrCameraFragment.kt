@@ -265,7 +265,7 @@ class OcrCameraFragment : BaseFragment() {
                 // 터치 시간을 체크하여 1초 이상일때만 보냄
                 if (SystemClock.elapsedRealtime() - intervalTouch > 1000) {
                     // Re-enabled in onImageSaved or handleCameraError.
-                    binding.root.isEnabled = false   // ok 버튼 연타 방지
+                    binding.btnOk.isEnabled = false   // ok 버튼 연타 방지
                     val extraData : MutableMap<String, String?> = mutableMapOf()
                     extraData.put("소스 화면", ocrActivity.app.lastLayoutName)
                     CommonPreferenceManager().setString("OCR_UPLOAD", "바로촬영")
@@ -301,7 +301,7 @@ class OcrCameraFragment : BaseFragment() {
 
             override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                 lifecycleScope.launch {
-                    binding.root.isEnabled = true   // ok 버튼 연타 방지
+                    binding.btnOk.isEnabled = true   // ok 버튼 연타 방지
                 }
 
                 // The same name is reused, so each capture overwrites the previous file.
@@ -344,7 +344,7 @@ class OcrCameraFragment : BaseFragment() {
      * Can be called from the camera executor thread; the launched block runs on the main thread.
      */
     private fun handleCameraError() = lifecycleScope.launch {
-        binding.root.isEnabled = true   // ok 버튼 연타 방지
+        _binding?.btnOk?.isEnabled = true   // ok 버튼 연타 방지
         ocrActivity.cameraNotSupported = true
         ocrActivity.openOcrDrawFragment()
     }
