@@ -194,7 +194,7 @@ class SupportOcrGamesJobsTest {
         host.dismissDialogs()
         val crop = File(ocr.cacheDir, ocr.cropImageName).readBytes()
         assertTrue(crop.size > 2 && crop[0] == 0xFF.toByte() && crop[1] == 0xD8.toByte())
-        assertTrue(screenOf(host).contains("tv_title MaterialTextView \"Adding within 20\""))
+        assertTrue(screenOf(host).contains("tv_title MaterialTextView \"Tens and ones\""))
     }
 
     @Test fun photoIsTakenCroppedAndSolved() {

@@ -136,10 +136,10 @@ class OcrCropFragment : BaseFragment() {
                         // with height.
                         if(right > bottom){
                             cropImageView.cropRect = (Rect(
-                                (top  + ((bottom - top) / 3.5)).toInt(),
                                 left + ((right - left) / 3),
-                                (bottom - ((bottom - top) / 3.5)).toInt(),
-                                right - ((right - left) / 3)
+                                (top  + ((bottom - top) / 3.5)).toInt(),
+                                right - ((right - left) / 3),
+                                (bottom - ((bottom - top) / 3.5)).toInt()
                             ))
                         } else {
                             cropImageView.cropRect = (Rect(
@@ -153,17 +153,17 @@ class OcrCropFragment : BaseFragment() {
                     else if(CommonUtil.getScreenType(ocrActivity) == 34){
                         if(right > bottom){
                             cropImageView.cropRect = (Rect(
-                                top  + ((bottom - top) / 5),
                                 left + ((right - left) / 3),
-                                bottom - ((bottom - top) / 5),
-                                right - ((right - left) / 3)
+                                top  + ((bottom - top) / 5),
+                                right - ((right - left) / 3),
+                                bottom - ((bottom - top) / 5)
                             ))
                         } else {
                             cropImageView.cropRect = (Rect(
-                                top  + ((bottom - top) / 3),
                                 left + ((right - left) / 5),
-                                bottom - ((bottom - top) / 3),
-                                right - ((right - left) / 5)
+                                top  + ((bottom - top) / 3),
+                                right - ((right - left) / 5),
+                                bottom - ((bottom - top) / 3)
                             ))
                         }
                     }
@@ -220,12 +220,14 @@ class OcrCropFragment : BaseFragment() {
     fun cropImage() {
         var croppedImage: Bitmap? = null
         try {
-            // If cropping throws, croppedImage stays null and the exception is dropped.
+            // If cropping throws, the exception is logged and the crop screen stays open.
             croppedImage = cropImageView.getCroppedImage(
                 500,
                 500
             )
         } catch (e: Exception) {
+            Timber.e(e, "Image crop failed")
+            return
         }
 
         // Any earlier crop with the same name is deleted, so the file only holds this attempt.
