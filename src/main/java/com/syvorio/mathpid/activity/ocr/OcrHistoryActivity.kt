@@ -294,8 +294,8 @@ class OcrHistoryActivity : CommonActivity() {
                     if (response.isSuccessful and (response.body() != null)) {
                         val responseString = response.body()?.string()
                         val jsonObject = JSONObject(responseString!!)
-                        // The body must contain a "data" object. Otherwise get or the cast throws.
-                        val dataObj = jsonObject.get("data") as JSONObject
+                        // A missing or non-object "data" is treated as an empty object.
+                        val dataObj = jsonObject.optJSONObject("data") ?: JSONObject()
                         Timber.e("OCR Upload = $jsonObject ")
 
                         // 통신은 성공 Response 파싱 복합적 에러처리
