@@ -334,7 +334,7 @@ class OcrResultDetailFragment : BaseFragment() {
         val locale: Locale = ocrActivity.resources.configuration.locales.get(0)
         // The offset is whole hours from rawOffset, with no daylight saving. +5:30 (19,800,000 ms)
         // becomes 5.
-        webView.settings.userAgentString = webView.settings.userAgentString + ";MATHPID_ANDROID;" + Build.MODEL + ';' + ocrActivity.packageName + ';' + BuildC.versionName + ";GLOBAL01;" + locale.country + '_' + locale.language + ';' + (TimeUnit.HOURS.convert(GregorianCalendar().timeZone.rawOffset.toLong(), TimeUnit.MILLISECONDS))
+        if (!webView.settings.userAgentString.contains(";MATHPID_ANDROID;")) webView.settings.userAgentString = webView.settings.userAgentString + ";MATHPID_ANDROID;" + Build.MODEL + ';' + ocrActivity.packageName + ';' + BuildC.versionName + ";GLOBAL01;" + locale.country + '_' + locale.language + ';' + (TimeUnit.HOURS.convert(GregorianCalendar().timeZone.rawOffset.toLong(), TimeUnit.MILLISECONDS))
         // webview long click prevent
         webView.apply {
             // Consuming long clicks stops text selection and the context menu.
@@ -386,7 +386,7 @@ class OcrResultDetailFragment : BaseFragment() {
     }
 
     private fun runJavaScript(javascript: String) {
-        Timber.d("runJavascript", javascript)
+        Timber.tag("runJavascript").d(javascript)
         // Posting runs the script on the WebView's thread after any pending view work.
         fragmentBinding.bottomSheet.wvAnswer.post {
             fragmentBinding.bottomSheet.wvAnswer.evaluateJavascript(javascript) { result ->
