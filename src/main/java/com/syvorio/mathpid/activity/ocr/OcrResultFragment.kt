@@ -413,8 +413,8 @@ class OcrResultFragment : BaseFragment(), ProgressRequestBody.UploadCallbacks {
                                 intent.putExtra("xapi_isHandWritten", true)
                                 intent.putExtra(
                                     "xapi_camRecomResult",
-                                    if (jsonObject.getJSONObject("recanswer")
-                                            .getString("status") == "success"
+                                    if (jsonObject.optJSONObject("recanswer")
+                                            ?.optString("status") == "success"
                                     ) "Y" else "N"
                                 )
                                 intent.putExtra(
