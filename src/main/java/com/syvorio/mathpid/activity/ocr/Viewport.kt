@@ -19,9 +19,9 @@ class Viewport @JvmOverloads constructor(
 
     internal var solidColor: Int = 0
 
-    private var strokeWidth: Float = 0f
+    private var strokeWidth: Float = STROKE_WIDTH
 
-    private var strokeColor: Int = 0
+    private var strokeColor: Int = Color.parseColor("#FF00CBFC")
 
     private var circlePaint: Paint? = null
 
@@ -105,9 +105,9 @@ class Viewport @JvmOverloads constructor(
         // Segments accumulate in this one path, so each drawPath repaints everything added so far.
         val path = Path()
         val cropPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        cropPaint.strokeWidth = STROKE_WIDTH
+        cropPaint.strokeWidth = strokeWidth
         cropPaint.style = Paint.Style.STROKE
-        cropPaint.color = Color.parseColor("#FF00CBFC")
+        cropPaint.color = strokeColor
 
         // top-left
         path.moveTo(crop.left - STROKE_MARGIN, crop.top)
