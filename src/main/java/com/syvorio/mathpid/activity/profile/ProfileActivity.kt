@@ -226,6 +226,8 @@ class ProfileActivity : BaseActivity() {
 
                     tvLastProfileName.text = item.lrnMbrNm
                     clLastItemProfile.setOnClickListener { viewModel.onClickProfileViewHolder(item) }
+                } else {
+                    clLastItemProfile.visibility = View.GONE
                 }
             }
 
