@@ -127,18 +127,22 @@ class ProfileCreateActivity : BaseActivity() {
                     if(sbsceMbrId.isNotBlank() && characterId.isNotBlank()) {
                         val currentLanguage = CommonUtil.acceptLanguage
                         viewModel.addProfile(currentLanguage, sbsceMbrId, profileName, characterId)
+                        return@setOnClickListener
                     }
                 }
+                tvSaveBtn.isEnabled = true
             }
         }
     }
 
     private fun setObserver() {
         viewModel.throwableMessageLiveData.observe(this@ProfileCreateActivity, EventObserver {
+            activityProfileCreateBinding.tvSaveBtn.isEnabled = true
             showApiErrorPopup(it)
         })
 
         viewModel.dialogMessageLiveData.observe(this@ProfileCreateActivity, EventObserver {
+            activityProfileCreateBinding.tvSaveBtn.isEnabled = true
             val commonDialog: CommonDialog by inject()
 
             commonDialog.bindDialogData(it,
@@ -158,7 +162,9 @@ class ProfileCreateActivity : BaseActivity() {
             }
         }
 
+        val staleAddResult = viewModel.addCompleteLiveData.value
         viewModel.addCompleteLiveData.observe(this@ProfileCreateActivity) {
+            if (it === staleAddResult) return@observe
             // Only this success code logs the event and refreshes the profile list. Any other code
             // leaves the screen unchanged.
             if (it.code == "S000000") {
