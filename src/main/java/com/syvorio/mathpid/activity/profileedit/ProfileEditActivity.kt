@@ -180,7 +180,7 @@ class ProfileEditActivity : BaseActivity() {
                     viewModel.originalCharacterIdLiveData.value == viewModel.selectedLearnerLiveData.value?.characterId
                 // The 50-character limit is enforced on this branch. Confirming the dialog puts
                 // the original nickname back into the field.
-                if(!isOriginSameAsProfileName && isOriginSameAsCharacterId) {    // 닉네임이 바뀌고 캐릭터가 그대로면
+                if(!isOriginSameAsProfileName) {    // 닉네임이 바뀌면
                     if (etProfileName.text.length > 50) {
                         val refinedDialog = inject<CommonDialog>()
                         refinedDialog.value.bindDialogData(
