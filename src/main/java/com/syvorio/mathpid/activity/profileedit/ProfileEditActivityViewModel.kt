@@ -164,11 +164,12 @@ class ProfileEditActivityViewModel(
                 _loadingLiveData.postValue(true)
                 val response = profileRepository.deleteItemOfProfileList(acceptedLanguage, requestModel) as DefaultResponseModel
                 // Any non-success code gives false; an exception leaves this LiveData untouched
-                // and only clears loading.
+                // and goes to throwableMessageLiveData instead.
                 _deleteCompleteLiveData.value = response.code == "S000000"
                 _loadingLiveData.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
+                _throwableMessageLiveData.postValue(Event(e.message.toString()))
                 _loadingLiveData.postValue(false)
             }
         }
