@@ -376,6 +376,7 @@ class ProgressReportActivityViewModel(
 
             // Runs after the next layout pass, so the list already has a measured height to read.
             parentBinding.listviewDailyTopicGradeTitle.post {
+                if (!::gradeNationList.isInitialized) return@post
                 if (cardviewHeight == null) {
                     // The extra 2 px is added to each row before multiplying by the entry count.
                     cardviewHeight = parentBinding.listviewDailyTopicGradeTitle.height + 2
@@ -886,6 +887,7 @@ class ProgressReportActivityViewModel(
             setDailyTopicReportTextUI(mostNm, mostRate, avgCrRate)
             setDailyTopicChartTextUI(gradeMostNm, gradeMostRate.toString())
 
+            progressReportLoadingEventValues_topic.clear()
             for (item in themeItems) {
                 progressReportLoadingEventValues_topic.add(mutableMapOf("학습완료율" to item.leanRate.toString(),"평균정답률" to item.avgCrRate.toString(),"소주제코드" to item.thmaCd,"소주제이름" to item.thmaNm))
             }
@@ -1847,6 +1849,7 @@ class ProgressReportActivityViewModel(
         parentBinding.viewTopicProgressReport.rvTopic.layoutManager = LinearLayoutManager(parentClass)
         parentBinding.viewTopicProgressReport.rvTopic.visibility = View.GONE
         parentBinding.viewTopicProgressReport.clDefualt.visibility = View.VISIBLE
+        if (::progressAiReportItem.isInitialized) setAiProgressReportUI(progressAiReportItem)
         // The close button toggles the tooltip, so tapping it again shows the tooltip again.
         parentBinding.viewAiDstributionChart.ivChartTootipCloseBtn.setOnClickListener {
             parentBinding.viewAiDstributionChart.aiChartTooltip.visibility =
