@@ -250,9 +250,9 @@ class QuizCompleteActivity : BaseActivity() {
             if (chartDataList == null) return@observe
             if (chartDataList.isEmpty()) return@observe
             // Entry x values run from 1, and the axis formatter adds this offset back. For
-            // example, a first element with lrnTmeSn 4 gives an offset of 3, so the point at x = 1
+            // example, a first plotted element with lrnTmeSn 4 gives an offset of 3, so the point at x = 1
             // is labelled 4.
-            val labelStartIndex = (chartDataList.first().lrnTmeSn - 1L).toInt()
+            val labelStartIndex = (chartDataList.takeLast(10).first().lrnTmeSn - 1L).toInt()
             // Only the last ten rounds are plotted, which matches the left axis's fixed 0 to 10
             // range. Each point's x is its 1-based position in that slice and its y is the number
             // of correct answers.
