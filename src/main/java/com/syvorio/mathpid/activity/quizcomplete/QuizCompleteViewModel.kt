@@ -152,17 +152,21 @@ class QuizCompleteViewModel(
         // Badge and grade requests run one after the other. If the badge request throws, the
         // coroutine ends there: no grade point is earned and badgePayment is not posted.
         CoroutineScope(Dispatchers.IO).launch {
-            val bagdeResult = badgeRequest(langCd, lrnMbrId)
-            val gradeResult = earnGrade(langCd, lrnMbrId)
-            _badgePayment.postValue(bagdeResult)
+            try {
+                val bagdeResult = badgeRequest(langCd, lrnMbrId)
+                val gradeResult = earnGrade(langCd, lrnMbrId)
+                _badgePayment.postValue(bagdeResult)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
-    // Runs the request in viewModelScope and resumes the caller with its result
+    // Runs the request in its own IO scope and resumes the caller with its result
     private suspend fun badgeRequest(langCd: String, lrnMbrId: String): BadgePaymentDetailModel? =
         suspendCoroutine { continuation ->
             val model = BadgeAcquireRequestModel(lrnMbrId, langCd, "LEARNING")
-            viewModelScope.launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val response = badgePopupRepository.acquireBadgePopupData(langCd, model)
 
@@ -189,11 +193,11 @@ class QuizCompleteViewModel(
             }
         }
 
-    // Runs the request in viewModelScope and resumes the caller with its result
+    // Runs the request in its own IO scope and resumes the caller with its result
     private suspend fun earnGrade(acceptLanguage: String, lrnMbrId: String): Boolean =
         suspendCoroutine { continuation ->
             val model = GradePointRequestModel(lrnMbrId, "GRD_0004")
-            viewModelScope.launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     earnGradeRepository.earnGradePoint(acceptLanguage, model)
                     continuation.resume(true)
