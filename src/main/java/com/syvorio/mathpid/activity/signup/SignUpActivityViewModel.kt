@@ -348,7 +348,7 @@ class SignUpActivityViewModel(
      * a successful post.
      */
     fun getGuestLearnerIdFromProfile() {
-        profileRepository.getProfileList()?.get(0)?.lrnMbrId?.let { _guestLearnerIdLivData.value = Event(it) } ?: let {
+        profileRepository.getProfileList()?.firstOrNull()?.lrnMbrId?.let { _guestLearnerIdLivData.value = Event(it) } ?: let {
             _dialogMessageLiveData.value = Event("Unexpected error")
         }
     }
