@@ -11,6 +11,7 @@ import com.syvorio.mathpid.model.PushMessageVariable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.InvocationTargetException
 
 @RunWith(HostRunner::class)
 class PushLogJobsTest {
@@ -54,8 +54,7 @@ class PushLogJobsTest {
             .apply { isAccessible = true }
         val splash = SplashActivity()
         assertNotNull((read.invoke(splash, "ASSIGNMENT", "a;b;c;d") as PushMessageVariable).pathDetail)
-        val e = runCatching { read.invoke(splash, "ASSIGNMENT", "a;b;c") }.exceptionOrNull()
-        assertTrue(e is InvocationTargetException && e.cause is IllegalArgumentException)
+        assertNull(read.invoke(splash, "ASSIGNMENT", "a;b;c"))
     }
 
     @Test fun signInEventsReachTheXapiLog() {

@@ -105,11 +105,12 @@ class SplashActivity : BaseActivity() {
         if (ppe != PushPathEnum.ASSIGNMENT) return PushMessageVariable(ppe)
 
         // A null pathDetail becomes "", which splits to one element and fails the check.
-        // ASSIGNMENT needs exactly four ';'-separated fields, e.g. "a;b;c;d". The exception is not
-        // caught here and propagates to onCreate or onNewIntent.
+        // ASSIGNMENT needs exactly four ';'-separated fields, e.g. "a;b;c;d". Any other shape is
+        // logged and returns null.
         val list = (pathDetail ?: "").split(";")
         if (list.size != 4) {
-            throw IllegalArgumentException("전달한 pushDetail은 인자값이 4개가 존재해야 합니다. ")
+            Timber.e("전달한 pushDetail은 인자값이 4개가 존재해야 합니다. ")
+            return null
         }
 
         val detail = PushMessagePathDetail(list[0], list[1], list[2], list[3])
