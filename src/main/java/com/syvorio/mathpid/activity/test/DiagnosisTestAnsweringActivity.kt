@@ -38,6 +38,7 @@ import com.syvorio.mathpid.util.printIntent
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -104,6 +105,7 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
      */
     private var mTimeOverLevel: Int = 0
     private var isTimeOverTimerStarted: Boolean = false
+    private var restartTimeOverTimerOnResume: Boolean = false
     private var isOpenConceptCheck: Boolean = false
 
 
@@ -153,10 +155,10 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
         activityBinding.webView.onResume()
 
 
-        // This restarts the timer only while isTimeOverTimerStarted is false. The flag becomes
-        // true once a question is sent and is never cleared here, so after that the idle timer
-        // restarts only when the next question is sent.
-        if (!isTimeOverTimerStarted) {
+        // This restarts the timer while isTimeOverTimerStarted is false, or when onPause stopped a
+        // running one. The flag becomes true once a question is sent and is never cleared here.
+        if (!isTimeOverTimerStarted || restartTimeOverTimerOnResume) {
+            restartTimeOverTimerOnResume = false
             startTimeOverTimer()
         }
     }
@@ -170,6 +172,7 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
 
         // Stopping also zeroes the idle count, so time spent paused never counts towards the
         // warnings.
+        restartTimeOverTimerOnResume = mWaitAnsweringTimer != null
         stopTimeOverTimer()
 
         super.onPause()
@@ -178,6 +181,7 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
     override fun onDestroy() {
         // The same teardown may already have run from the back-press dialog; the try/catch keeps a
         // second pass from breaking onDestroy.
+        stopTestClockTimer()
         try {
             mWebView.clearFocus()
             mWebView.removeJavascriptInterface("android")
@@ -230,7 +234,7 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
 
         mWebView = activityBinding.webView
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildC.isDebugging)
         mWebView = initWebView(mWebView)
 
         mCharacterId = viewModel.homeRepository.memberInfo?.characterId ?: getString(R.string.character_01)
@@ -752,10 +756,10 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
                 object : TimerTask() {
                     override fun run() {
                         runOnUiThread {
-                            // Elapsed milliseconds are formatted as a clock time, so 125000 ms
-                            // shows 02:05 in a whole-hour time zone. Past an hour the display
+                            // Elapsed milliseconds are formatted as a UTC clock time, so 125000 ms
+                            // shows 02:05. Past an hour the display
                             // wraps back to 00:00.
-                            val s = SimpleDateFormat("mm:ss", Locale.getDefault()).format(getTestOffsetTimeWithResumeTime())
+                            val s = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(getTestOffsetTimeWithResumeTime())
 
                             activityBinding.tvProgressTime.text = s
                         }
@@ -786,11 +790,15 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
             timer.scheduleAtFixedRate(
                 object : TimerTask() {
                     override fun run() {
-                        // This runs on the Timer thread every 30 ms. The count approximates idle
-                        // milliseconds since the timer was last started.
-                        mAnsweringQuestionCurrentTime += 30
+                        // This ticks on the Timer thread every 30 ms and updates on the UI thread.
+                        // The count approximates idle milliseconds since the timer was last started.
+                        runOnUiThread {
+                            if (mWaitAnsweringTimer === timer) {
+                                mAnsweringQuestionCurrentTime += 30
 
-                        checkTimerOver()
+                                checkTimerOver()
+                            }
+                        }
                     }
                 },
                 startDelay,
@@ -875,15 +883,15 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
             mJson!!.has("kypdTyCd") -> mJson!!.getString("kypdTyCd")
             else -> ""
         }
-        var qstCransr = mJson!!.getString("qstCransr")
+        var qstCransr = mJson!!.optString("qstCransr")
         // An empty answer is submitted as "B".
         if (qstCransr.isEmpty()) qstCransr = "B"
 
         var qstDiffcltRt: String? = null
         if (mJson!!.has("qstDiffcltRt")) qstDiffcltRt = mJson!!.getString("qstDiffcltRt")
 
-        // If a required key is missing, the JSON is logged to Crashlytics. The finally block still
-        // sends whatever request was last built successfully, or nothing if none was.
+        // If a required key is missing, the JSON is logged to Crashlytics, nothing is sent and the
+        // overlay and touch block are released.
         try {
             mDiagnosisTestProgressRequestModel = DiagnosisTestProgressRequestModel(
                 CommonUtil.getLangCd(),
@@ -903,6 +911,11 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
             )
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("DiagnosisTestAnsweringActivity $mJson")
+            mDiagnosisTestProgressRequestModel = null
+            Handler(Looper.getMainLooper()).post {
+                activityBinding.viewLoading.visibility = View.GONE
+                isAnswerCheckProcess = false
+            }
         } finally {
             mDiagnosisTestProgressRequestModel?.let {
                 viewModel.getNextTestOnVM(it)
@@ -917,7 +930,7 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
     private var mWaitAnsweringTimer: Timer? = null
     private var mAnsweringQuestionCurrentTime: Long = 0
     /**
-     * Holds the last request that was built successfully; getNextTest may send it again.
+     * Holds the last request that was built successfully; cleared when building one fails.
      */
     private var mDiagnosisTestProgressRequestModel: DiagnosisTestProgressRequestModel? = null
 
