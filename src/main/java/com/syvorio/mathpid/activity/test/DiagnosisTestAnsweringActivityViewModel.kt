@@ -91,6 +91,7 @@ class DiagnosisTestAnsweringActivityViewModel(
                 _loadingLiveData.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
+                _throwableMessageLiveData.postValue(Event(e.message.toString()))
                 isApiSend = false
                 _loadingLiveData.postValue(false)
             }
