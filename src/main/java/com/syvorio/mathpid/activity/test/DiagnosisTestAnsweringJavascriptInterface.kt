@@ -51,7 +51,7 @@ class DiagnosisTestAnsweringJavascriptInterface(activity: Activity, private val 
 
     @JavascriptInterface @Suppress("unused")
     fun logAmplitude(data: String) {
-        Timber.d("DiagnosisTestAnsweringJavascriptInterface", "logAmplitude : $data")
+        Timber.tag("DiagnosisTestAnsweringJavascriptInterface").d("logAmplitude : $data")
         diagnosisTestAnsweringActivity?.logXApiFromLogAmplitude(data)
     }
 
