@@ -85,6 +85,7 @@ class DiagnosisTestWebViewClient(private val parentLoadUrl: ((String) -> Unit)? 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         Timber.e("onReceivedError = " + error.errorCode + "\n" + error.description)
         Timber.e("retryCount = $retryCount")
+        if (!request.isForMainFrame) return
 
 
         // Retry the test page a few times, then fall back to the bundled page
