@@ -55,6 +55,7 @@ import com.syvorio.mathpid.util.webViewPool
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -261,6 +262,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
             stdntSno?.let { intent.putExtra(EXTRA_STDNT_SNO, stdntSno) }
             asgnSno?.let { intent.putExtra(EXTRA_ASGN_SNO, asgnSno) }
             asgnDtlSno?.let { intent.putExtra(EXTRA_ASGN_DTL_SNO, asgnDtlSno) }
+            intent.putExtra(EXTRA_LMS_TYPE, lmsType)
             intent.putExtra(EXTRA_SUBJECT_TYPE, subjectType.string)
             context.startActivity(intent)
         }
@@ -396,6 +398,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
     private lateinit var popupListener: BaseControllerListener<Any>
 
     private var isTimeOverTimerStarted = false
+    private var restartTimeOverTimerOnResume = false
     private var isAnswerCheckProcess = false
     private var isAutoTest = false
     private var mTestStartTime: Long? = null              /* 테스트 시작시간 */
@@ -596,7 +599,8 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
                 }
 
                 /* 학습 이력 */
-                if (extras.getString("subjectType").toString() == SubjectType.LMS_START.string) {
+                if (extras.getString("subjectType").toString() == SubjectType.LMS_START.string
+                    || extras.getString("subjectType").toString() == SubjectType.LMS_RETRY.string) {
                     // LMS resume history arrives as a different type, so it is mapped into
                     // ResumeHistory. Fields LMS lacks become null or "", and missing counts and
                     // seconds become 0.
@@ -662,8 +666,10 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
             startTestClockTimer()
         }
 
-        // This prevents a second time-over timer from being started on every resume.
-        if (!isTimeOverTimerStarted) {
+        // This prevents a second time-over timer from being started on every resume; one that
+        // onPause stopped starts again.
+        if (!isTimeOverTimerStarted || restartTimeOverTimerOnResume) {
+            restartTimeOverTimerOnResume = false
             startTimeOverTimer()
         }
     }
@@ -677,6 +683,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
 
         // Both timers stop while paused, so time in the background is not counted.
         stopTestClockTimer()
+        restartTimeOverTimerOnResume = mWaitAnsweringTimer != null
         stopTimeOverTimer()
 
         super.onPause()
@@ -850,7 +857,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
             )
 
             webViewContainer.addView(mWebView)
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(BuildC.isDebugging)
             mWebView = initWebView(mWebView)
             mWebViewUrl =
                 BuildC.urlPrefix + "/?LOCALE=" + Locale.getDefault().language + "&CHN_CD=GLOBAL01&LAUNCH_TYPE=GLOBAL01"
@@ -1507,9 +1514,9 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
         val tt = object : TimerTask() {
             override fun run() {
                 runOnUiThread {
-                    val format = SimpleDateFormat("mm:ss", Locale.getDefault())
+                    val offsetTime = getTestOffsetTimeWithResumeTime()
 
-                    val strTime = format.format(getTestOffsetTimeWithResumeTime())
+                    val strTime = String.format(Locale.getDefault(), "%02d:%02d", offsetTime / 60000, offsetTime / 1000 % 60)
                     getActivityBinding().tvProgressTime.text = strTime
                 }
             }
@@ -1720,7 +1727,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
         try {
             val subject = intent.getStringExtra("subjectType") ?: "NA"
 
-            val learningTime = SimpleDateFormat("mm:ss", Locale.getDefault()).format(getTestOffsetTimeWithResumeTime())
+            val learningTime = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(getTestOffsetTimeWithResumeTime())
             // Float division, e.g. 8 of 10 gives "80.0"; with mTestMaxCount 0 it yields "NaN" or
             // "Infinity" rather than throwing.
             val accuracy = (mTestIndex.toFloat() / mTestMaxCount.toFloat() * 100).toString()
@@ -1757,13 +1764,15 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
         // from 0 with a single timer.
         stopTimeOverTimer()
 
-        // Runs on the Timer's own thread, not the main thread; the popup code switches to the UI
-        // thread itself.
+        // Scheduled on the Timer's own thread; each tick is handed to the main thread, where the
+        // elapsed time and level are also read and reset.
         mWaitAnsweringTimer = Timer()
         mWaitAnsweringTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                mAnsweringQuestionCurrentTime += 30
-                checkTimerOver()
+                runOnUiThread {
+                    mAnsweringQuestionCurrentTime += 30
+                    checkTimerOver()
+                }
             }
         }, waitTime, 30)
     }
@@ -1814,7 +1823,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
     private fun showTimeOverPopup() {
         isShowTimeOverPopup = true
 
-        // The level is set on the timer thread before this is posted; dialogs need the UI thread.
+        // The level is set before this is posted; dialogs need the UI thread.
         runOnUiThread {
             when(mTimeOverLevel) {
                 1 -> {
