@@ -97,6 +97,8 @@ class MyClassTestWebViewClient(
         Timber.e("onReceivedError = ${error.errorCode}\n${error.description}")
         Timber.e("retryCount = ${retryCount}")
 
+        if (!request.isForMainFrame) return
+
         // Retry the test page a few times, then fall back to the bundled page
         Handler(Looper.getMainLooper()).postDelayed({
             // Up to three reloads of the test page, each one second after an error; the fourth
