@@ -51,6 +51,7 @@ import com.syvorio.mathpid.util.webViewPool
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -148,6 +149,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
     private lateinit var mQuizTestAnsweringStudyModel: QuizTestAnsweringStudyModel
 
     private var isTimeOverTimerStarted = false
+    private var restartTimeOverTimerOnResume = false
 
     private var popupListener: BaseControllerListener<Any>? = null
 
@@ -296,7 +298,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
     override fun onResume() {
         super.onResume()
         if (isFirstRun) {
-            mWebView.loadUrl("about:blank")
+            loadWebView()
             isFirstRun = false
         }
         mWebView.resumeTimers()
@@ -309,10 +311,11 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
         }
 
         // isTimeOverTimerStarted is only set to true by the two setNextQuestion* methods and is
-        // never cleared. So this call and the one in dispatchTouchEvent only start the timer
-        // before the first question has been pushed. After that, only the next question restarts
-        // it.
-        if (!isTimeOverTimerStarted) {
+        // never cleared. So this call and the one in dispatchTouchEvent start the timer before the
+        // first question has been pushed; after that, this call only restarts one that onPause
+        // stopped.
+        if (!isTimeOverTimerStarted || restartTimeOverTimerOnResume) {
+            restartTimeOverTimerOnResume = false
             startTimeOverTimer()
         }
     }
@@ -324,6 +327,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
     override fun onPause() {
         mWebView.onPause()
         mWebView.pauseTimers()
+        restartTimeOverTimerOnResume = mWaitAnsweringTimer != null
         stopTimeOverTimer()
         stopTestClockTimer()
         super.onPause()
@@ -1029,7 +1033,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
                 runOnUiThread {
                     // "mm:ss" has no hour field, so the display rolls over every hour. For
                     // example, 3700000 ms shows as "01:40".
-                    SimpleDateFormat("mm:ss", Locale.getDefault()).format(
+                    SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
                         getTestOffsetTimeWithResumeTime()
                     ).let {
                         activityBinding.tvProgressTime.text = it
@@ -1116,7 +1120,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
         try {
             val subjectType = intent.getStringExtra(SUBJECT_TYPE) ?: "NA"
             val totalTimeText =
-                SimpleDateFormat("mm:ss", Locale.getDefault()).format(getTestOffsetTimeWithResumeTime())
+                SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(getTestOffsetTimeWithResumeTime())
             val studyModel = mQuizTestAnsweringStudyModel
             // Share of questions reached, as a float string. 3 of 5 gives "60.0" and 5 of 5 gives
             // "100.0". A total of 0 gives "NaN" or "Infinity" from float division.
@@ -1165,8 +1169,10 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
         // time while the timer is alive.
         mWaitAnsweringTimer!!.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                mAnsweringQuestionCurrentTime += 30 // 30밀리초(ms) 단위로 진행
-                checkTimerOver()
+                runOnUiThread {
+                    mAnsweringQuestionCurrentTime += 30 // 30밀리초(ms) 단위로 진행
+                    checkTimerOver()
+                }
             }
         }, delay, (30 * 1).toLong())
     }
@@ -1181,7 +1187,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
     }
 
     /**
-     * Runs on the Timer thread every 30 ms. Thresholds in ms: level1 = 300000 (5 min), level2 =
+     * Runs on the main thread every 30 ms. Thresholds in ms: level1 = 300000 (5 min), level2 =
      * 300000 + 540000 = 840000 (14 min), level3 = 840000 + 60000 = 900000 (15 min). The counter
      * moves in 30 ms steps, so the first popup fires when it reaches 300030 (tick 10001), the
      * second at 840030, and the test is finished once it passes 900000, at 900030.
@@ -1217,7 +1223,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
                 // sendTestFinish() would be called again on every 30 ms tick after 15 minutes.
                 if (level3 < mAnsweringQuestionCurrentTime) {
                     stopTimeOverTimer() // 시험완료 후 중복 호출방지
-                    sendTestFinish("X")
+                    runOnUiThread { sendTestFinish("X") }
                 }
             }
         }
