@@ -65,6 +65,7 @@ class QuizTestWebViewClient(
         error: WebResourceError
     ) {
         Timber.e("onReceivedError = ${error.errorCode}\n${error.description}")
+        if (!request.isForMainFrame) return
 
         Timber.e("retryCount = $retryCount")
         // Retry the test page up to 3 times, then fall back to the bundled local page
