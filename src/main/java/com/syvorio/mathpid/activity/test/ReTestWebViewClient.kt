@@ -92,6 +92,7 @@ class ReTestWebViewClient(
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        if (!request.isForMainFrame) return
 
         Timber.e("retryCount = $retryCount")
         // Retry the test page a few times, then fall back to the bundled page
