@@ -298,6 +298,7 @@ class WingPurchaseActivityViewModel(
                 _loadingLiveData.postValue(false)
             } catch (throwable: Exception) {
                 throwable.printStackTrace()
+                _throwableMessageLiveData.postValue(Event(throwable.message.toString()))
                 _loadingLiveData.postValue(false)
             }
         }
