@@ -12,7 +12,7 @@ class CurrencyHistoryAdapter() : RecyclerView.Adapter<CurrencyHistoryViewHolder>
     private val dataList = mutableListOf<CurrencyDetailModel>()
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurrencyHistoryViewHolder {
