@@ -28,7 +28,7 @@ class OcrResultDetailSameTypeAdapter(
     private val dataList = mutableListOf<OcrStageModelV2>()
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OcrResultDetailSameTypeViewHolder {
