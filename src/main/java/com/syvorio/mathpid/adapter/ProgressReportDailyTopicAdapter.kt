@@ -65,9 +65,9 @@ class ProgressReportDailyTopicAdapter(private val dataset: ArrayList<ProgressRep
         // before reassignment, so values ≤ 0.1 are raised by 0.06: 0% becomes 0.06 and 5% becomes
         // 0.11.
         percent = (percent + 0.06f).takeIf { percent <= 0.1 } ?: percent
-        // The value is checked after the step above. Anything at or above 1 drops by 0.06, so 100%
-        // becomes 0.94. Together the two steps keep the thumb off both edges.
-        percent = (percent - 0.06f).takeIf { percent >= 1f } ?: percent
+        // The value is checked after the step above. Anything above 0.94 is capped at 0.94, so 95%
+        // to 100% all show at 0.94. Together the two steps keep the thumb off both edges.
+        percent = percent.coerceAtMost(1f - 0.06f)
 
         // 그래프 퍼센트 표시 범위 지정
         holder.binding.bottomGuidelineThumb.setGuidelinePercent(percent)
