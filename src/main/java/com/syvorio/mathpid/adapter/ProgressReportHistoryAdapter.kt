@@ -2,6 +2,7 @@ package com.syvorio.mathpid.adapter
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -119,7 +120,7 @@ class ProgressReportHistoryAdapter(
             else -> {
 
                 // In this branch only LESC04 and LESC05 set the label and colors. Any other code
-                // leaves the label and colors from the row this holder last showed.
+                // clears the label and its colors.
                 if (dataset[position].origin.lrnEntyScnCd == "LESC04") {   // AI 모드 ON
                     holder.binding.textviewSubjectNameText.text = holder.getContext().resources.getText(R.string.progress_report_ai_on)
                     // If member info has not loaded yet, an empty character id is passed.
@@ -133,6 +134,10 @@ class ProgressReportHistoryAdapter(
                     holder.binding.textviewSubjectNameText.setTextColor(mainColor)
                     holder.binding.textviewSubjectName.strokeColor = mainColor
                     holder.binding.imageviewItemDot.backgroundTintList = ColorStateList.valueOf(mainColor)
+                } else {
+                    holder.binding.textviewSubjectNameText.text = ""
+                    holder.binding.textviewSubjectName.strokeColor = Color.TRANSPARENT
+                    holder.binding.imageviewItemDot.backgroundTintList = null
                 }
 
                 holder.binding.textviewDailyCourseResult.visibility = View.GONE
@@ -207,8 +212,8 @@ class ProgressReportHistoryAdapter(
 
 
     /**
-     * Each known status code sets both the text and its color. An unknown or null code changes
-     * neither, so the view keeps what an earlier bind set.
+     * Each known status code sets both the text and its color. An unknown or null code clears the
+     * text, so a recycled view keeps nothing of an earlier bind.
      */
     fun setDailyCourseResult(holder : ViewHolder, item : ProgressReportDiagnosisHistoryModel) {
         when (item.lrnPrgsStsCd) {
@@ -228,6 +233,7 @@ class ProgressReportHistoryAdapter(
                 holder.binding.textviewDailyCourseResult.text = holder.getContext().getString(R.string.BUTTON_msg044)
                 holder.binding.textviewDailyCourseResult.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.prgress_report_below_basic))
             }
+            else -> holder.binding.textviewDailyCourseResult.text = ""
         }
     }
 
