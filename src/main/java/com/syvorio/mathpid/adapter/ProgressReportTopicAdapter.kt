@@ -53,6 +53,7 @@ class ProgressReportTopicAdapter() : RecyclerView.Adapter<PrgressReportTopicView
 
     fun updateList(newMap: HashMap<String, ArrayList<HashMap<String, reportAiOnTopic>>>, thmaKey: ArrayList<String>) {
         if (newMap.isEmpty()) {
+            dataHashMap.clear()
             for (entry in newMap) {
                 val key = entry.key
                 val value = entry.value
@@ -67,9 +68,9 @@ class ProgressReportTopicAdapter() : RecyclerView.Adapter<PrgressReportTopicView
                 val value = entry.value
                 dataHashMap[key] = value
             }
-            // The old key list is emptied in place, then thmaKey is kept by reference, so later
-            // changes the caller makes to it show up here.
-            thmaDataKey.clear()
+            // The old key list is emptied in place unless it is thmaKey itself, then thmaKey is
+            // kept by reference, so later changes the caller makes to it show up here.
+            if (thmaDataKey !== thmaKey) thmaDataKey.clear()
             thmaDataKey = thmaKey
         }
         notifyDataSetChanged()
