@@ -1,5 +1,6 @@
 package com.syvorio.mathpid.adapter.viewholder
 
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -39,6 +40,9 @@ class BadgeTitleViewHolder(
             allViewGone(arrayListOf(binding.tvBadgeReceiveNumber, binding.tvSlash, binding.tvTotalBadgeNumber))
         } else {
             binding.tvTotalBadgeNumber.text = badgeGroupModel.badgeList!!.size.toString()
+            binding.tvBadgeReceiveNumber.visibility = View.VISIBLE
+            binding.tvSlash.visibility = View.VISIBLE
+            binding.tvTotalBadgeNumber.visibility = View.VISIBLE
         }
 
 
@@ -92,13 +96,9 @@ class BadgeTitleViewHolder(
         //갱신
 
         rvBadgeDetailAdapter?.let { adapter ->
-            badgeGroupModel.badgeList?.let { data ->
-                if (data.isNotEmpty()) {
-                    // A null or empty badge list skips this update, so the adapter keeps the items
-                    // from its earlier bind.
-                    adapter.updateList(data)
-                }
-            }
+            // A null or empty badge list updates the adapter with no items, so it drops the items
+            // from its earlier bind.
+            adapter.updateList(badgeGroupModel.badgeList ?: arrayListOf())
         }
     }
 }
