@@ -25,6 +25,8 @@ class OcrResultDetailAnswerViewHolder(private val binding: ItemOcrResultDetailAn
      * clear it to force setup again.
      */
     private var firstBound = false
+    private val answerHandler = Handler(Looper.getMainLooper())
+    private var pendingAnswer: Runnable? = null
 
     fun bindViewHolder(jsonObject: JSONObject) {
         // Any language code other than "KO" uses the "english" key. getString throws JSONException
@@ -52,6 +54,9 @@ class OcrResultDetailAnswerViewHolder(private val binding: ItemOcrResultDetailAn
             firstBound = true
         }
 
+        pendingAnswer?.let { answerHandler.removeCallbacks(it) }
+        pendingAnswer = null
+
         if (jsonObject.has("answer")) {
             val latexCode = jsonObject.getString("answer")
             Timber.d("LATEX_CODE = $latexCode")
@@ -66,11 +71,13 @@ class OcrResultDetailAnswerViewHolder(private val binding: ItemOcrResultDetailAn
             Timber.d("LATEX_CODE Url = $url")
             // After 500 ms on the main thread the views are shown and the url from this bind is
             // loaded.
-            Handler(Looper.getMainLooper()).postDelayed({
+            val show = Runnable {
                 binding.tvAnswerTitle.visibility = View.VISIBLE
                 binding.webviewAnswer.visibility = View.VISIBLE
                 binding.webviewAnswer.loadUrl(url)
-            }, 500)
+            }
+            pendingAnswer = show
+            answerHandler.postDelayed(show, 500)
 
         } else {
             binding.tvAnswerTitle.visibility = View.INVISIBLE
