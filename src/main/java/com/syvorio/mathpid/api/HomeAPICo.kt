@@ -33,7 +33,7 @@ interface HomeAPICo {
     @GET("/api/sample/i18n/S000050")
     @Headers("Content-Type: application/json")
     suspend fun testLang(
-        @Header("Accpet-language") accept: String,
+        @Header("Accept-language") accept: String,
         @Header("Authorization") accessToken: String
     ): InAppReviewResp
 
@@ -61,7 +61,7 @@ interface HomeAPICo {
     @Headers("Content-Type: application/json")
     @POST("/api/msge/recomm")
     suspend fun getFacilitatorData(
-        @Header("Accpet-language") accept: String,
+        @Header("Accept-language") accept: String,
         @Header("Authorization") accessToken: String,
         @Body body: FacilitatorRequestModel,
     ): FacilitatorResponseModel
