@@ -40,6 +40,7 @@ class CircleIndicator : LinearLayout {
     @Throws(Exception::class)
     fun createDotPanel(defaultCircle: Int, selectCircle: Int, position: Int) {
         removeAllViews()
+        imageDot.clear()
 
         this.defaultCircle = defaultCircle
         this.selectCircle = selectCircle
