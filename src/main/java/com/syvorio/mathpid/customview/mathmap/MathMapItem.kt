@@ -18,6 +18,7 @@ class MathMapItem : ConstraintLayout {
     private var progress: Float = 0f
 
     constructor(context: Context): super(context) {
+        init(null)
     }
 
     constructor(context: Context, attrs: AttributeSet? = null): super(context, attrs) {
