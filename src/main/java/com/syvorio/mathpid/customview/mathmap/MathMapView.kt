@@ -18,7 +18,9 @@ class MathMapView : ConstraintLayout {
     private lateinit var binding : ViewMathMapBinding
     private var cellList : List<MathMapItem> = emptyList()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         init(attrs)
     }
