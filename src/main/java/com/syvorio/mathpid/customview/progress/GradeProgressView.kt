@@ -20,10 +20,12 @@ class GradeProgressView : ConstraintLayout {
     lateinit var binding: ViewGradeProgressBinding
 
     /**
-     * This constructor never inflates the layout, so binding stays uninitialised and every method
-     * below would throw.
+     * This constructor is used when the view is created in code, so it inflates the layout with no
+     * attributes.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         init(attrs)
