@@ -19,7 +19,9 @@ import com.syvorio.mathpid.util.dp2Px
 import com.syvorio.mathpid.util.setBold
 
 class LevelTestProgressView : ConstraintLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         init(attrs)
     }
@@ -124,7 +126,6 @@ class LevelTestProgressView : ConstraintLayout {
             val aiThumbMarginStart = aiThumbStart - binding.thumbAi.width / 2
 
             binding.progress.visibility = if (progress.aiProgress < 0) View.GONE else View.VISIBLE
-            binding.progress.visibility = View.VISIBLE
 
             binding.progress.run {
                 val params = layoutParams as LayoutParams
@@ -151,6 +152,14 @@ class LevelTestProgressView : ConstraintLayout {
 
                     // ai progress 가 마지막 인덱스를 넘으면 progress 끝을 progress bg 끝에 맞춤
                     params.endToEnd = binding.progressBg.id
+
+                    layoutParams = params
+                }
+            } else {
+                binding.progress.run {
+                    val params = layoutParams as LayoutParams
+
+                    params.endToEnd = LayoutParams.UNSET
 
                     layoutParams = params
                 }
