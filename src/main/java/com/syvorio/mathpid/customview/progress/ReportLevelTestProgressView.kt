@@ -20,7 +20,9 @@ import com.syvorio.mathpid.util.setBold
 class ReportLevelTestProgressView : ConstraintLayout {
     private lateinit var binding: ViewReportLevelTestProgressBinding
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         init(attrs)
