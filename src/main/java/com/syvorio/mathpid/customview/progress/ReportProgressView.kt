@@ -13,7 +13,9 @@ import kotlin.math.roundToInt
 class ReportProgressView : ConstraintLayout {
     private lateinit var binding: ViewReportProgressBinding
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         init(attrs)
