@@ -17,7 +17,9 @@ import kotlin.math.roundToInt
 class ReportTopicProgressView : ConstraintLayout {
     private lateinit var binding: ViewReportTopicProgressBinding
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         init(attrs)
     }
