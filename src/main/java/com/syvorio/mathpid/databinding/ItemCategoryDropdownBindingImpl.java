@@ -170,8 +170,8 @@ public class ItemCategoryDropdownBindingImpl extends ItemCategoryDropdownBinding
             }
 
 
-            // read baseCustomerViewModel.clickedLiveData.getValue() == adapterPosition (reference comparison)
-            baseCustomerViewModelJavaLangObjectNull = (baseCustomerViewModelClickedLiveDataGetValue) == (adapterPosition);
+            // read baseCustomerViewModel.clickedLiveData.getValue() == adapterPosition (value comparison)
+            baseCustomerViewModelJavaLangObjectNull = java.util.Objects.equals(baseCustomerViewModelClickedLiveDataGetValue, adapterPosition);
             if((dirtyFlags & 0xfL) != 0) {
                 if(baseCustomerViewModelJavaLangObjectNull) {
                         dirtyFlags |= 0x20L;
