@@ -199,7 +199,7 @@ public class ItemLmsclassStageBindingImpl extends ItemLmsclassStageBinding {
         }
         // setBackgroundTintList needs API 21
         if ((dirtyFlags & 0x22L) != 0 && getBuildSdkInt() >= 21) {
-            this.tvMinuiteLeft.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(themeColorInt));
+            this.tvMinuiteLeft.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(themeColorInt)));
         }
         // expanded drives both the visibility of the three buttons and two icons and the selected
         // state of the card.
