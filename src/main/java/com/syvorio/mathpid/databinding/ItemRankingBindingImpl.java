@@ -169,7 +169,7 @@ public class ItemRankingBindingImpl extends ItemRankingBinding {
             // setBackgroundTintList needs API 21. On older builds the theme colour is never
             // applied to the cover.
             if (getBuildSdkInt() >= 21) {
-                this.selectedCover.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(themeColorInt));
+                this.selectedCover.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(themeColorInt)));
             }
         }
     }
