@@ -39,6 +39,7 @@ class CurrencyPopupFragment : BaseDialogFragment() {
         // With no bound data the popup dismisses itself.
         if(currencyDataModel == null) {
             dismiss()
+            return
         }
         initialize()
     }
