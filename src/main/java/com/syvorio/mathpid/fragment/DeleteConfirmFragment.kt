@@ -125,9 +125,9 @@ class DeleteConfirmFragment : BaseDialogFragment() {
     }
 
     private fun setObserver() {
-        // The activity is the lifecycle owner here, so updates follow the activity's lifecycle
-        // rather than this dialog's view.
-        viewModel.originalCharacterIdLiveData.observe(requireActivity()) {
+        // The dialog's view is the lifecycle owner here, so updates follow this dialog's view
+        // rather than the activity's lifecycle.
+        viewModel.originalCharacterIdLiveData.observe(viewLifecycleOwner) {
             binding.tvSaveBtn.setCharacterBackground(requireActivity(), it)
         }
     }
