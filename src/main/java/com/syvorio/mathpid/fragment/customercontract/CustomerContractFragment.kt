@@ -164,14 +164,14 @@ class CustomerContractFragment : BaseFragment() {
     }
 
     private fun setObserver() {
-        // These observers use the activity as lifecycle owner, so they stay tied to the activity's
-        // lifecycle rather than this fragment's view.
-        fragmentViewModel.throwableMessageLiveData.observe(requireActivity(), EventObserver {
+        // These observers use the fragment's view lifecycle owner, so they are removed when this
+        // fragment's view is destroyed.
+        fragmentViewModel.throwableMessageLiveData.observe(viewLifecycleOwner, EventObserver {
             (requireActivity() as? BaseActivity)?.showApiErrorPopup(it)
         })
 
         // The dialog is not cancelable, so only the confirm button dismisses it.
-        fragmentViewModel.dialogMessageLiveData.observe(requireActivity(), EventObserver {
+        fragmentViewModel.dialogMessageLiveData.observe(viewLifecycleOwner, EventObserver {
             val commonDialog by inject<CommonDialog>()
             commonDialog.apply { isCancelable = false }
                 .bindDialogData(
@@ -186,7 +186,7 @@ class CustomerContractFragment : BaseFragment() {
 
         // The loading overlay follows the request state, shown while it is true and gone
         // otherwise.
-        fragmentViewModel.loadingLiveData.observe(requireActivity(), {
+        fragmentViewModel.loadingLiveData.observe(viewLifecycleOwner, {
             if (it) {
                 fragmentCustomerContractBinding.viewLoading.visibility = View.VISIBLE
             } else {
@@ -195,14 +195,14 @@ class CustomerContractFragment : BaseFragment() {
         })
 
         // The submit button is styled from the member's characterId once the member info arrives.
-        fragmentViewModel.memberInfoLiveData.observe(requireActivity(), {
+        fragmentViewModel.memberInfoLiveData.observe(viewLifecycleOwner, {
             fragmentCustomerContractBinding.tvInquiryComplete.setCharacterButton(
                 requireActivity(),
                 it.characterId
             )
         })
 
-        fragmentViewModel.categoryListLiveData.observe(requireActivity(), { categoryList ->
+        fragmentViewModel.categoryListLiveData.observe(viewLifecycleOwner, { categoryList ->
             fragmentCustomerContractBinding.viewCategoryDropdown.run {
                 setDefaultText(getString(R.string.CS_01_01_msg007))
                 setTypeFace(Typeface.NORMAL)
@@ -222,7 +222,7 @@ class CustomerContractFragment : BaseFragment() {
             }
         })
 
-        fragmentViewModel.emailLiveData.observe(requireActivity(), { email ->
+        fragmentViewModel.emailLiveData.observe(viewLifecycleOwner, { email ->
             if (viewModel.getUserState().isNotBlank()) {
                 // Every branch clears the field and hides the delete icon. A blank userState
                 // leaves the field untouched.
@@ -241,7 +241,7 @@ class CustomerContractFragment : BaseFragment() {
             }
         })
 
-        fragmentViewModel.emailEditTextLiveData.observe(requireActivity(), { emailStr ->
+        fragmentViewModel.emailEditTextLiveData.observe(viewLifecycleOwner, { emailStr ->
             if (emailStr.isNullOrBlank()) {
                 fragmentCustomerContractBinding.ivDeleteEmail.visibility = View.GONE
                 fragmentCustomerContractBinding.etEmail.hint =
@@ -254,8 +254,7 @@ class CustomerContractFragment : BaseFragment() {
                 Patterns.EMAIL_ADDRESS.matcher(emailStr).matches()
 
             // Blank input hides the format message. The button is then kept disabled by
-            // checkAllStr. The pattern result only drives the message, because checkAllStr checks
-            // only for non-blank values.
+            // checkAllStr, which also requires the email to match the pattern.
             if (!isPattern && !emailStr.isNullOrBlank()) {
                 fragmentCustomerContractBinding.invalidCheckViewEmailFail.showInvalidMessage(
                     InvalidCheckView.InvalidStrIdEnum.EMAIL_INVALID
@@ -272,7 +271,7 @@ class CustomerContractFragment : BaseFragment() {
             )
         })
 
-        fragmentViewModel.titleEditTextLiveData.observe(requireActivity(), { titleStr ->
+        fragmentViewModel.titleEditTextLiveData.observe(viewLifecycleOwner, { titleStr ->
             if (titleStr.isNullOrBlank()) {
                 fragmentCustomerContractBinding.ivDeleteTitle.visibility = View.GONE
             } else {
@@ -285,10 +284,11 @@ class CustomerContractFragment : BaseFragment() {
             )
         })
 
-        fragmentViewModel.contentsEditTextLiveData.observe(requireActivity(), { contentsStr ->
+        fragmentViewModel.contentsEditTextLiveData.observe(viewLifecycleOwner, { contentsStr ->
             if (contentsStr.length > 1000) {
-                // Above 1000 characters only this dialog appears. The counter, delete icon and
-                // button state keep their previous values.
+                // Above 1000 characters this dialog appears and the button is disabled. The
+                // counter and delete icon keep their previous values.
+                fragmentCustomerContractBinding.tvInquiryComplete.isEnabled = false
                 val commonDialog by inject<CommonDialog>()
                 commonDialog.apply { isCancelable = false }
                     .bindDialogData(
@@ -318,7 +318,7 @@ class CustomerContractFragment : BaseFragment() {
         // The first selection switches the dropdown from the hint style set when the list loads
         // (normal, hint color) to bold text color. It also re-checks whether submission is
         // allowed.
-        fragmentViewModel.clickedLiveData.observe(requireActivity(), {
+        fragmentViewModel.clickedLiveData.observe(viewLifecycleOwner, {
             fragmentCustomerContractBinding.viewCategoryDropdown.run {
                 setTextViewColor(
                     ResourcesCompat.getColor(
@@ -339,7 +339,7 @@ class CustomerContractFragment : BaseFragment() {
 
         // This assumes the host is CustomerSupportActivity; the hard cast throws in any other
         // activity. A successful registration leaves the screen through the back dispatcher.
-        fragmentViewModel.isCompleteRegisterInquiryLiveData.observe(requireActivity(), { complete ->
+        fragmentViewModel.isCompleteRegisterInquiryLiveData.observe(viewLifecycleOwner, { complete ->
             if (complete) {
                 (requireActivity() as CustomerSupportActivity).onBackPressedDispatcher.onBackPressed()
             }
@@ -350,8 +350,10 @@ class CustomerContractFragment : BaseFragment() {
     private fun checkAllStr(emailStr: String?, titleStr: String?, contentsStr: String?) {
         fragmentCustomerContractBinding.tvInquiryComplete.isEnabled =
             !emailStr.isNullOrBlank() &&
+                    Patterns.EMAIL_ADDRESS.matcher(emailStr).matches() &&
                     !titleStr.isNullOrBlank() &&
                     !contentsStr.isNullOrBlank() &&
+                    contentsStr.length <= 1000 &&
                     fragmentViewModel.clickedLiveData.value != null
     }
 
