@@ -1,5 +1,6 @@
 package com.syvorio.mathpid.fragment.customerfaq
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -57,12 +58,24 @@ class CustomerFAQWebViewClient(fragment: Fragment) : WebViewClient() {
             customerFAQFragment?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(webRequest?.url.toString())))
             return true
         }
-        webView?.loadUrl(webRequest?.url.toString())
-        return true
+        return handleUrl(webView, webRequest?.url.toString())
     }
 
     override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
-        webView.loadUrl(url)
+        return handleUrl(webView, url)
+    }
+
+    private fun handleUrl(webView: WebView?, url: String): Boolean {
+        val uri = Uri.parse(url)
+        if ((uri.scheme?.startsWith("http") == true && uri.host == Uri.parse(BuildC.urlPrefix).host) || url.startsWith("file:///android_asset/")) {
+            webView?.loadUrl(url)
+            return true
+        }
+        try {
+            customerFAQFragment?.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+        }
         return true
     }
 
@@ -73,6 +86,7 @@ class CustomerFAQWebViewClient(fragment: Fragment) : WebViewClient() {
     ) {
         Timber.e("onReceivedError = ${error.errorCode}\n${error.description}")
         Timber.e("retryCount = $retryCount")
+        if (!request.isForMainFrame) return
 
         Handler(Looper.getMainLooper()).postDelayed({
             when (retryCount < 3) {
