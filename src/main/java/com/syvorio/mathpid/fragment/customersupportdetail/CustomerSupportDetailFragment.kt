@@ -191,12 +191,12 @@ class CustomerSupportDetailFragment : BaseFragment() {
                         override fun onAnimationStart(animation: Animation?) {
                             // Focus and the keyboard move to the second input 50 ms after the
                             // expand animation starts. If the fragment is detached by then,
-                            // context!! throws.
+                            // the keyboard is not shown.
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed({
                                 etWriteQuestion2.requestFocus()
-                                val imm: InputMethodManager = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                                imm.showSoftInput(etWriteQuestion2, 0)
+                                val imm: InputMethodManager? = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                                imm?.showSoftInput(etWriteQuestion2, 0)
                             }, 50)
                         }
 
@@ -280,13 +280,13 @@ class CustomerSupportDetailFragment : BaseFragment() {
 
     private fun setObserver() {
         fragmentViewModel.run {
-            // Every observer here uses the activity as its lifecycle owner, so it stays active for
-            // as long as the activity rather than the fragment view.
-            throwableMessageLiveData.observe(requireActivity() as LifecycleOwner, EventObserver { errorMessage ->
+            // Every observer here uses the fragment view as its lifecycle owner, so it stays active
+            // only for as long as the fragment view.
+            throwableMessageLiveData.observe(viewLifecycleOwner, EventObserver { errorMessage ->
                 (requireActivity() as? BaseActivity)?.showApiErrorPopup(errorMessage)
             })
 
-            dialogMessageLiveData.observe(requireActivity() as LifecycleOwner, EventObserver { error ->
+            dialogMessageLiveData.observe(viewLifecycleOwner, EventObserver { error ->
                 val dialog: CommonDialog by inject()
                 dialog
                     .bindDialogData(
@@ -299,7 +299,7 @@ class CustomerSupportDetailFragment : BaseFragment() {
                     }.show(requireActivity().supportFragmentManager, "CommonDialog")
             })
 
-            loadingLiveData.observe(requireActivity() as LifecycleOwner, { isLoading ->
+            loadingLiveData.observe(viewLifecycleOwner, { isLoading ->
                 fragmentCustomerSupportDetailBinding.run {
                     if (isLoading) {
                         viewLoading.visibility = View.VISIBLE
@@ -310,13 +310,13 @@ class CustomerSupportDetailFragment : BaseFragment() {
             })
 
             // Each new inquiry number triggers a fetch of the detail.
-            inqSnoLiveData.observe(requireActivity() as LifecycleOwner, { inqSno ->
+            inqSnoLiveData.observe(viewLifecycleOwner, { inqSno ->
                 refreshList(inqSno)
             })
 
             // Deleting the whole inquiry leaves this screen through the activity's back
             // dispatcher.
-            inquiryDeleteCompleteLiveData.observe(requireActivity() as LifecycleOwner, { isComplete ->
+            inquiryDeleteCompleteLiveData.observe(viewLifecycleOwner, { isComplete ->
                 if (isComplete) {
                     (requireActivity() as CustomerSupportActivity).onBackPressedDispatcher?.onBackPressed()
                 }
@@ -324,7 +324,7 @@ class CustomerSupportDetailFragment : BaseFragment() {
 
             // After one entry is deleted, the detail is fetched again so the header and list are
             // rebuilt.
-            specificDeleteCompleteLiveData.observe(requireActivity() as LifecycleOwner, { isComplete ->
+            specificDeleteCompleteLiveData.observe(viewLifecycleOwner, { isComplete ->
                 if (isComplete) {
                     fragmentViewModel.run {
                         if (inqSnoLiveData.value != null) {
@@ -334,7 +334,7 @@ class CustomerSupportDetailFragment : BaseFragment() {
                 }
             })
 
-            specificRegisterCompleteLiveData.observe(requireActivity() as LifecycleOwner, { isComplete ->
+            specificRegisterCompleteLiveData.observe(viewLifecycleOwner, { isComplete ->
                 if (isComplete) {
                     fragmentCustomerSupportDetailBinding.run {
                         // After a successful register, the input is collapsed the same way as a
@@ -364,7 +364,7 @@ class CustomerSupportDetailFragment : BaseFragment() {
                 }
             })
 
-            detailInqInfoLiveData.observe(requireActivity() as LifecycleOwner, { detailInqInfoModel ->
+            detailInqInfoLiveData.observe(viewLifecycleOwner, { detailInqInfoModel ->
                 if (detailInqInfoModel.code == "S000000") {
                     fragmentCustomerSupportDetailBinding.run {
                         detailInqInfoModel.data.rplList?.run {
@@ -414,7 +414,7 @@ class CustomerSupportDetailFragment : BaseFragment() {
                 }
             })
 
-            memberInfoLiveData.observe(requireActivity() as LifecycleOwner, { memberModel ->
+            memberInfoLiveData.observe(viewLifecycleOwner, { memberModel ->
                 fragmentCustomerSupportDetailBinding.viewWriteBtnBg2.setCharacterBackgroundTint(requireActivity(), memberModel.characterId)
             })
         }
