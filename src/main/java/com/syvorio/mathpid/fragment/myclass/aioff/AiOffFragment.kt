@@ -148,7 +148,7 @@ class AiOffFragment : BindingBaseFragment<FragmentMyClassAiOffBinding>(FragmentM
                         val reviewInfo = task.result
 
                         // 3. Launch the in-app review flow
-                        manager.launchReviewFlow(requireActivity(), reviewInfo)
+                        activity?.let { manager.launchReviewFlow(it, reviewInfo) }
                     } else {
                         Timber.d("failed inApp review")
                     }
