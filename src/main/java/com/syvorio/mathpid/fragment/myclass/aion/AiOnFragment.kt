@@ -226,7 +226,7 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
             // The flag defaults to true, so a learner with no stored value sees the tooltip.
             if (isTooltipShown()) {
                 // 버튼이 그려질 때까지 기다린 뒤 레벨 테스트 버튼 아래에 tooltip을 표시.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(300)
                     awaitBalloons {
                         if (case.isType1) binding!!.btnLevelTest1.alignBottom(balloon!!) else binding!!.btnLevelTest2.alignBottom(balloon!!)
@@ -251,7 +251,7 @@ class AiOnFragment : BindingBaseFragment<FragmentMyClassAiOnBinding>(FragmentMyC
                         Timber.d("success inApp review")
                         commonPreferenceManager.updateInAppReviewRequestDate()
                         val result = request.result
-                        manager.launchReviewFlow(requireActivity(), result)
+                        activity?.let { manager.launchReviewFlow(it, result) }
                     } else {
                         Timber.d("failed inApp review")
                     }
