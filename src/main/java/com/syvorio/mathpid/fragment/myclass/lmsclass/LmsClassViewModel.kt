@@ -191,8 +191,15 @@ class LmsClassViewModel(
 
             try {
                 loadingVisible.postValue(true)
-                val response = myClassRepository.postCurriculumLmsClass(CommonUtil.langCd, homeRepository.learnerId, homeRepository.lmsClassInfo!!.clsId, homeRepository.lmsClassInfo!!.stdntSno,lmsType)
+                val requestedType = lmsType
+                val response = myClassRepository.postCurriculumLmsClass(CommonUtil.langCd, homeRepository.learnerId, homeRepository.lmsClassInfo!!.clsId, homeRepository.lmsClassInfo!!.stdntSno,requestedType)
                 isDataSending = false
+
+                // The tab changed while this request was in flight, so load the current tab.
+                if (requestedType != lmsType) {
+                    getAsgn()
+                    return@launch
+                }
 
                 Timber.d("getAsgn homeRepository.getLmsClassInfo()="+homeRepository.lmsClassInfo)
                 Timber.d("getAsgn response=$response")
