@@ -73,10 +73,10 @@ class LmsStageItem(val data : LmsStageItemData, private val characterId: String,
                 }
             }
 
-            // The time icon is tinted with the character colour.
+            // The clock icon is tinted with the character colour; an "Overdue" stage keeps the overdue icon chosen above.
             val drawableTime = context.resources.getDrawable(R.drawable.icon_all_time, null)
             drawableTime.setTint(context.characterColor(characterId))
-            viewBinding.tvMinuiteLeft.setCompoundDrawablesWithIntrinsicBounds(drawableTime,null,null,null)
+            viewBinding.tvMinuiteLeft.setCompoundDrawablesRelativeWithIntrinsicBounds(if (data.lmsStage.asgnLimitTime == "Overdue") drawable else drawableTime,null,null,null)
         }
 
         // Any state not listed, such as Next, gets the same label as New.
