@@ -226,26 +226,26 @@ class PasswordChangeFragment : BaseFragment() {
     }
 
     private fun setObserver() {
-        fragmentViewModel.sbsceMbrIdLiveData.observe(requireActivity()) {
+        fragmentViewModel.sbsceMbrIdLiveData.observe(viewLifecycleOwner) {
 
         }
         // true means the text is shown in plain form (no transformation), and the icon switches to
         // the hide graphic. false masks the text again.
-        fragmentViewModel.isVisibleCurrentPasswordLiveData.observe(requireActivity()) { visibilityState ->
+        fragmentViewModel.isVisibleCurrentPasswordLiveData.observe(viewLifecycleOwner) { visibilityState ->
             binding.etCurrentPassword.transformationMethod =
                 if (visibilityState) null else PasswordTransformationMethod()
             binding.ivBtnShowingCurrent.setImageResource(
                 if (visibilityState) R.drawable.icon_mo_s_32_hide_regular_gray else R.drawable.icon_mo_s_32_view_regular_gray
             )
         }
-        fragmentViewModel.isVisibleNewPasswordLiveData.observe(requireActivity()) { visibilityState ->
+        fragmentViewModel.isVisibleNewPasswordLiveData.observe(viewLifecycleOwner) { visibilityState ->
             binding.etNewPassword.transformationMethod =
                 if (visibilityState) null else PasswordTransformationMethod()
             binding.ivBtnShowingNew.setImageResource(
                 if (visibilityState) R.drawable.icon_mo_s_32_hide_regular_gray else R.drawable.icon_mo_s_32_view_regular_gray
             )
         }
-        fragmentViewModel.isVisibleConfirmNewPasswordLiveData.observe(requireActivity()) { visibilityState ->
+        fragmentViewModel.isVisibleConfirmNewPasswordLiveData.observe(viewLifecycleOwner) { visibilityState ->
             binding.etNewConfirmPassword.transformationMethod =
                 if (visibilityState) null else PasswordTransformationMethod()
             binding.ivBtnShowingConfirmNew.setImageResource(
@@ -256,7 +256,7 @@ class PasswordChangeFragment : BaseFragment() {
         // Second step of the change flow. It runs only on a true verification result and re-reads
         // both fields at that moment, so edits made after confirming are what get sent. The member
         // id is passed in two argument positions.
-        fragmentViewModel.checkPasswordResultLiveData.observe(requireActivity(),{
+        fragmentViewModel.checkPasswordResultLiveData.observe(viewLifecycleOwner,{
             if(it)
             {
                 fragmentViewModel.sbsceMbrIdLiveData.value?.let { it1 ->
@@ -271,7 +271,7 @@ class PasswordChangeFragment : BaseFragment() {
 
         // A false result is ignored here. The completion dialog does not dismiss itself; closing
         // is left to the listener.
-        fragmentViewModel.modifyResultLiveData.observe(requireActivity(),{
+        fragmentViewModel.modifyResultLiveData.observe(viewLifecycleOwner,{
             if(it)
             {
                 val commonDialog by inject<CommonDialog>()
@@ -291,7 +291,7 @@ class PasswordChangeFragment : BaseFragment() {
 
         // Same pattern as the change result, but reports the postponed flow with
         // TV_AFTER_THIRTY_DAYS.
-        fragmentViewModel.delayResultLiveData.observe(requireActivity(),{
+        fragmentViewModel.delayResultLiveData.observe(viewLifecycleOwner,{
             if(it)
             {
                 val commonDialog by inject<CommonDialog>()
@@ -307,11 +307,11 @@ class PasswordChangeFragment : BaseFragment() {
             }
         })
 
-        fragmentViewModel.currentPasswordLiveData.observe(requireActivity()) {
+        fragmentViewModel.currentPasswordLiveData.observe(viewLifecycleOwner) {
         }
         // A blank new password hides the inline error rather than flagging it. Emptiness is
         // reported only when the confirm button is pressed.
-        fragmentViewModel.newPasswordLiveData.observe(requireActivity()) {
+        fragmentViewModel.newPasswordLiveData.observe(viewLifecycleOwner) {
             binding.invalidCheckViewPasswordFail.run {
                 if(it.isNullOrBlank()){
                     visibility=View.GONE
@@ -328,7 +328,7 @@ class PasswordChangeFragment : BaseFragment() {
                 }
             }
         }
-        fragmentViewModel.newConfirmPasswordLiveData.observe(requireActivity()) {
+        fragmentViewModel.newConfirmPasswordLiveData.observe(viewLifecycleOwner) {
             binding.invalidCheckMatch.run {
                 if(it.isNullOrBlank()){
                     visibility=View.GONE
@@ -347,7 +347,7 @@ class PasswordChangeFragment : BaseFragment() {
             }
         }
 
-        fragmentViewModel.dialogMessageLiveData.observe(requireActivity(), EventObserver {
+        fragmentViewModel.dialogMessageLiveData.observe(viewLifecycleOwner, EventObserver {
             val commonDialog by inject<CommonDialog>()
             commonDialog.bindDialogData(it, null, null, false, null,
                 requireActivity().getString(R.string.confirm_text)
@@ -356,7 +356,7 @@ class PasswordChangeFragment : BaseFragment() {
             }).show(requireActivity().supportFragmentManager, "CommonDialog")
         })
 
-        fragmentViewModel.throwableMessageLiveData.observe(requireActivity(), EventObserver {
+        fragmentViewModel.throwableMessageLiveData.observe(viewLifecycleOwner, EventObserver {
             (requireActivity() as? BaseActivity)?.showApiErrorPopup(it)
         })
     }
