@@ -80,13 +80,12 @@ class ProfileSelectFragment : BaseFragment() {
 
     private fun setObserver() {
         viewModel.run {
-            // These observers are bound to the activity's lifecycle, not the fragment's view
-            // lifecycle.
-            throwableMessageLiveData.observe(requireActivity(), EventObserver {
+            // These observers are bound to the fragment's view lifecycle.
+            throwableMessageLiveData.observe(viewLifecycleOwner, EventObserver {
                 (requireActivity() as? BaseActivity)?.showApiErrorPopup(it)
             })
 
-            dialogMessageLiveData.observe(requireActivity(), EventObserver {
+            dialogMessageLiveData.observe(viewLifecycleOwner, EventObserver {
                 val dialog: CommonDialog by inject()
                 dialog.apply { isCancelable = false }.bindDialogData(it, rightBtnText = requireActivity().getString(R.string.confirm_text))
                     .bindButtonListener {
@@ -95,7 +94,7 @@ class ProfileSelectFragment : BaseFragment() {
                     .show(requireActivity().supportFragmentManager, "CommonDialog")
             })
 
-            loadingLiveData.observe(requireActivity()) { isLoading ->
+            loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading) {
                     binding.viewLoading.visibility = View.VISIBLE
                 } else {
@@ -103,7 +102,7 @@ class ProfileSelectFragment : BaseFragment() {
                 }
             }
 
-            sbsceMbrIdLiveData.observe(requireActivity()) {
+            sbsceMbrIdLiveData.observe(viewLifecycleOwner) {
                 // A null or blank id skips the reload, leaving the current list on screen.
                 if (!it.isNullOrBlank()) {
                     refreshProfileList(CommonUtil.getAcceptLanguage(), it)
@@ -112,19 +111,19 @@ class ProfileSelectFragment : BaseFragment() {
 
             // The list is stored locally before the adapter shows it, and the title appears only
             // once a list has arrived.
-            profileListLiveData.observe(requireActivity()) { list ->
+            profileListLiveData.observe(viewLifecycleOwner) { list ->
                 sendProfileDataToLocal(list)
                 profileSelectRvAdapter.updateList(list)
                 binding.tvProfileToLearn.visibility = View.VISIBLE
             }
 
-            clickedProfileLiveData.observe(requireActivity(), EventObserver {
+            clickedProfileLiveData.observe(viewLifecycleOwner, EventObserver {
                 // The !! requires the member id to be loaded before any profile is clicked; a null
                 // value here throws NullPointerException.
                 goToHome(sbsceMbrIdLiveData.value!!, it.lrnMbrId)
             })
 
-            selectedProfileSentOkLiveData.observe(requireActivity()) {
+            selectedProfileSentOkLiveData.observe(viewLifecycleOwner) {
                 // onProfileSelectClickListener is lateinit, so setChangeListener must be called
                 // before a selection is confirmed, or this line throws
                 // UninitializedPropertyAccessException.
