@@ -91,13 +91,13 @@ class PushPopupFragment : BaseFragment() {
     }
 
     private fun setObserver() {
-        fragmentViewModel.pushInfoLiveData.observe(requireActivity(), {
+        fragmentViewModel.pushInfoLiveData.observe(viewLifecycleOwner, {
             // A success reply records the choice, and the echoed PUSH_SUCCESS below removes this
             // fragment.
             fragmentViewModel.disableIsMbrIdPref(false, PUSH_SUCCESS)
         })
 
-        fragmentViewModel.dialogMessageLiveData.observe(requireActivity(), EventObserver { message ->
+        fragmentViewModel.dialogMessageLiveData.observe(viewLifecycleOwner, EventObserver { message ->
             requireActivity().inject<CommonDialog>().value.bindDialogData(message, null, null, false, null, requireActivity().getString(R.string.confirm_text))
                 .bindButtonListener(rightBtnListener = {
                     fragmentViewModel.disableIsMbrIdPref(false, ERROR_DIALOG)
@@ -106,17 +106,17 @@ class PushPopupFragment : BaseFragment() {
 
         // Thrown errors are shown only when the host is a HomeActivity, and the fragment stays
         // open.
-        fragmentViewModel.throwableMessageLiveData.observe(requireActivity(), EventObserver { message ->
+        fragmentViewModel.throwableMessageLiveData.observe(viewLifecycleOwner, EventObserver { message ->
             (requireActivity() as? HomeActivity)?.showApiErrorPopup(message)
         })
 
-        fragmentViewModel.characterIdLiveData.observe(requireActivity(), EventObserver { characterId ->
+        fragmentViewModel.characterIdLiveData.observe(viewLifecycleOwner, EventObserver { characterId ->
             binding.tvAllow.setCharacterBackground(requireContext(), characterId, true)
         })
 
         // first is always true as set by disableIsMbrIdPref. Routes other than PUSH_SUCCESS and
         // ERROR_DIALOG keep the fragment.
-        fragmentViewModel.isMbrIdPrefLiveData.observe(requireActivity(), { result ->
+        fragmentViewModel.isMbrIdPrefLiveData.observe(viewLifecycleOwner, { result ->
             if (result.first) {
                 when (result.second) {
                     PUSH_SUCCESS -> {
