@@ -106,14 +106,14 @@ class WithdrawalCompleteFragment : BaseFragment() {
 
     private fun setObserver() {
         fragmentViewModel.apply {
-            // Observers are tied to the activity's lifecycle, not the fragment view's, so they
-            // stay active while the activity lives.
-            throwableMessageLiveData.observe(requireActivity(), EventObserver {
+            // Observers are tied to the fragment view's lifecycle, so they are removed when the
+            // view is destroyed.
+            throwableMessageLiveData.observe(viewLifecycleOwner, EventObserver {
                 (requireActivity() as? BaseActivity)?.showApiErrorPopup(it)
             })
 
             // The dialog cannot be cancelled; its confirm button is the only way to dismiss it.
-            dialogMessageLiveData.observe(requireActivity(), EventObserver { message ->
+            dialogMessageLiveData.observe(viewLifecycleOwner, EventObserver { message ->
                 val dialog: CommonDialog by inject()
                 val commonDialog = dialog.apply { isCancelable = false }.bindDialogData(
                     message = message,
@@ -125,11 +125,11 @@ class WithdrawalCompleteFragment : BaseFragment() {
                 )
             })
 
-            loadingLiveData.observe(requireActivity()) {
+            loadingLiveData.observe(viewLifecycleOwner) {
                 binding
             }
 
-            loginResponseLiveData.observe(requireActivity()) {
+            loginResponseLiveData.observe(viewLifecycleOwner) {
                 val loginResponseModel = it
                 bindAllPref(
                     loginResponseModel.memberType,
@@ -142,7 +142,7 @@ class WithdrawalCompleteFragment : BaseFragment() {
                 )
             }
 
-            isAllPrefLiveData.observe(requireActivity()) {
+            isAllPrefLiveData.observe(viewLifecycleOwner) {
                 if (it) {
                     // Fires once preferences are stored; profile data is saved locally before
                     // navigating, and the first learner's id picks the home screen.
