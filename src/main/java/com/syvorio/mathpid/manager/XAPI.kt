@@ -1281,14 +1281,14 @@ object XAPI {
         XApiLog(javaClassName, "lrn_037", "selected", mapOf("screenCd" to screenCd, "subjectType" to subjectType, "grade" to grade, "stgGrp" to stgGrp, "subjectNm" to subjectNm, "subjectCd" to subjectCd, "sid" to sid))
     }
     fun LRN_038(javaClassName: String, screenCd: String, subjectType: String, grade: String, stgGrp: String, subjectNm: String, subjectCd: String, sid: String) {
-        XApiLog(javaClassName, "lrn_037", "selected", mapOf("screenCd" to screenCd, "subjectType" to subjectType, "grade" to grade, "stgGrp" to stgGrp, "subjectNm" to subjectNm, "subjectCd" to subjectCd, "sid" to sid))
+        XApiLog(javaClassName, "lrn_038", "selected", mapOf("screenCd" to screenCd, "subjectType" to subjectType, "grade" to grade, "stgGrp" to stgGrp, "subjectNm" to subjectNm, "subjectCd" to subjectCd, "sid" to sid))
     }
     fun LRN_039(javaClassName: String, screenCd: String, subjectType: String, grade: String, stgGrp: String, subjectNm: String, subjectCd: String, sid: String) {
-        XApiLog(javaClassName, "lrn_037", "terminated", mapOf("screenCd" to screenCd, "subjectType" to subjectType, "grade" to grade, "stgGrp" to stgGrp, "subjectNm" to subjectNm, "subjectCd" to subjectCd, "sid" to sid))
+        XApiLog(javaClassName, "lrn_039", "terminated", mapOf("screenCd" to screenCd, "subjectType" to subjectType, "grade" to grade, "stgGrp" to stgGrp, "subjectNm" to subjectNm, "subjectCd" to subjectCd, "sid" to sid))
     }
 
     fun LRN_036(javaClassName: String) {
-        XApiLog(javaClassName, "lrn_032", "selected", emptyMap())
+        XApiLog(javaClassName, "lrn_036", "selected", emptyMap())
     }
 
 
