@@ -226,10 +226,10 @@ class XApiManager {
          * @return Timezone offset
          */
         private fun timeZoneOffset(): String {
-            // rawOffset leaves out daylight saving, so during summer time the suffix differs from
-            // the zone's actual offset by the DST amount.
+            // The offset in effect now, daylight saving included, so the suffix matches the
+            // local wall-clock time.
             val timeZone = GregorianCalendar().timeZone
-            val timeZoneOffset = timeZone.rawOffset
+            val timeZoneOffset = timeZone.getOffset(System.currentTimeMillis())
 
             val gmtSpfmt: String
             // The sign is split off first so that %02d pads only the magnitude, e.g. -3 hours
@@ -238,11 +238,12 @@ class XApiManager {
             val offset =
                 if (timeZoneOffset < 0) timeZoneOffset * -1 else timeZoneOffset
 
-            // Converting to hours truncates the minutes and the format prints ":00", so a +05:30
-            // zone (19,800,000 ms) becomes "+05:00".
+            // Hours and remaining minutes are printed separately, so a +05:30 zone
+            // (19,800,000 ms) becomes "+05:30".
             val hour = TimeUnit.HOURS.convert(offset.toLong(), TimeUnit.MILLISECONDS)
+            val minute = TimeUnit.MINUTES.convert(offset.toLong(), TimeUnit.MILLISECONDS) % 60
 
-            gmtSpfmt = prefix + String.format(Locale.US, "%02d:00", hour)
+            gmtSpfmt = prefix + String.format(Locale.US, "%02d:%02d", hour, minute)
             return gmtSpfmt
         }
 
