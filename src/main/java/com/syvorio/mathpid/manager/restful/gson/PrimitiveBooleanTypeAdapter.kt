@@ -22,7 +22,7 @@ class PrimitiveBooleanTypeAdapter: TypeAdapter<Boolean>() {
                     else -> false
                 }
             } catch (e: Exception) { false }
-            else -> try { reader.nextBoolean() } catch (e: Exception) { false }
+            else -> try { reader.nextBoolean() } catch (e: Exception) { reader.skipValue(); false }
         }
     }
 
