@@ -41,6 +41,7 @@ class CheckTokenExpireInterceptor(private val retrofitManager: RetrofitManagerCo
                     if (body.isExpired()) {
                         refreshToken()?.let {
                             commonPref.setString("access_token", it)
+                            response.close()
                             // runCatching is inline, so this return leaves intercept with the
                             // retried response.
                             return chain.proceed(chain.request().newBuilder().removeHeader("Authorization").addHeader("Authorization", "Bearer $it").build())
