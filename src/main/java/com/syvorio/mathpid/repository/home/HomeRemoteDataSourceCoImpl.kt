@@ -104,7 +104,7 @@ class HomeRemoteDataSourceCoImpl(
                 }
                 else -> {
                     pushStatusCode = "P1"
-                    commonPreferenceManager.setString("home_facilitator", "P2")
+                    commonPreferenceManager.setString("home_facilitator", "P1")
                 }
             }
         } else {
