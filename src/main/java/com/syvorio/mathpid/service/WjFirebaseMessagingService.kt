@@ -130,7 +130,7 @@ class WjFirebaseMessagingService : FirebaseMessagingService() {
             .setSmallIcon(R.drawable.app_icon)
             .setColor(ResourcesCompat.getColor(applicationContext.resources, R.color.colorNotification, null))
             .setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setVibrate(longArrayOf(0L))
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setContentIntent(pendingIntent)
@@ -160,11 +160,15 @@ class WjFirebaseMessagingService : FirebaseMessagingService() {
         return try {
             val url = URL(imageUrl)
             val connection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
+            try {
+                connection.doInput = true
+                connection.connect()
 
-            val input: InputStream = connection.inputStream
-            BitmapFactory.decodeStream(input)
+                val input: InputStream = connection.inputStream
+                input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             null
