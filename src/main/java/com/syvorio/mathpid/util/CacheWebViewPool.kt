@@ -96,9 +96,11 @@ class CacheWebViewPool {
             // Returning true marks the dialog as handled, so no alert or confirm is shown while
             // preloading.
             override fun onJsAlert(view: WebView, url: String?, message: String?, result: JsResult): Boolean {
+                result.confirm()
                 return true
             }
             override fun onJsConfirm(view: WebView, url: String?, message: String?, result: JsResult): Boolean {
+                result.cancel()
                 return true
             }
         }
