@@ -72,11 +72,11 @@ object CommonUtil {
     fun convertDpToPx(context: Context, dp: Int): Int = (dp * pixelScapeFactor(context)).roundToInt()
 
     /**
-     * Uses the physical horizontal dpi rather than the density bucket. With xdpi 320 the factor is
-     * 2, so 10 dp becomes 20 px.
+     * Uses the display density rather than the physical dpi. With density 2 the factor is 2, so
+     * 10 dp becomes 20 px.
      */
     private fun pixelScapeFactor(context: Context): Float =
-        context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        context.resources.displayMetrics.density;
 
     fun showKeyboard(activity: Activity, editText: EditText) {
         val mInputMethodManager =
@@ -308,6 +308,7 @@ object CommonUtil {
 
     @SuppressLint("MissingPermission")
     fun setLoadAdmob(context: Context) {
+        mAdMobLoad = false
         mAdMob = AdView(context)
         mAdMob?.adSize = AdSize.MEDIUM_RECTANGLE
         mAdMob?.adUnitId = "YOUR_AD_UNIT_ID"
