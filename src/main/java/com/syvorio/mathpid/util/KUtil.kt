@@ -40,17 +40,16 @@ object KUtil {
                     var assetOpenedStream = context.openFileInput(assetName)
                     assetOpenedStream.close()
                 } catch (e: FileNotFoundException) { // 파일이 없는 경우에만, 파일을 바이트 배열로 불러와서 다시 만든다.
-                    val baseResisQuerySYNGraphQueryAssetOpenedStream = context.assets.open(assetPath)
-                    val size = baseResisQuerySYNGraphQueryAssetOpenedStream.available()
-                    val buffer = ByteArray(size)
-                    val countReadBytes = baseResisQuerySYNGraphQueryAssetOpenedStream.read(buffer)
-                    baseResisQuerySYNGraphQueryAssetOpenedStream.close()
+                    val (buffer, countReadBytes) = context.assets.open(assetPath).use { baseResisQuerySYNGraphQueryAssetOpenedStream ->
+                        val size = baseResisQuerySYNGraphQueryAssetOpenedStream.available()
+                        val bytes = ByteArray(size)
+                        bytes to baseResisQuerySYNGraphQueryAssetOpenedStream.read(bytes)
+                    }
                     // Empty assets are never written.
                     if (countReadBytes > 0) {
                         val baseResisQuerySYNGraphQueryOutputStream =
                             context.openFileOutput(assetName, Context.MODE_PRIVATE)
-                        baseResisQuerySYNGraphQueryOutputStream.write(buffer)
-                        baseResisQuerySYNGraphQueryOutputStream.close()
+                        baseResisQuerySYNGraphQueryOutputStream.use { it.write(buffer) }
                     }
                 }
             } catch (ex: IOException) {
