@@ -182,6 +182,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
     private val fiveMinutesToSeconds: Long = 5 * 60 * 1_000
     private var mWaitAnsweringTimer: Timer? = null
     private var isTimeOverTimerStarted = false // 카운트다운
+    private var restartTimeOverTimerOnResume = false
 
     private lateinit var mJson: JSONObject
     /**
@@ -247,9 +248,10 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
         super.onResume()
         mWebView.resumeTimers()
         mWebView.onResume()
-        // Restarts only while isTimeOverTimerStarted is false, i.e. before getTestInformation or
-        // startNextTest has run.
-        if (!isTimeOverTimerStarted) {
+        // Restarts while isTimeOverTimerStarted is false, i.e. before getTestInformation or
+        // startNextTest has run, or when onPause stopped a running timer.
+        if (!isTimeOverTimerStarted || restartTimeOverTimerOnResume) {
+            restartTimeOverTimerOnResume = false
             startTimeOverTimer()
         }
     }
@@ -257,6 +259,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
     override fun onPause() {
         mWebView.onPause()
         mWebView.pauseTimers()
+        restartTimeOverTimerOnResume = mWaitAnsweringTimer != null
         stopTimeOverTimer()
         super.onPause()
     }
@@ -386,7 +389,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         activityBinding.webViewContainer.addView(mWebView)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildC.isDebugging)
         // initWebView returns the same instance after configuring it.
         mWebView = initWebView(mWebView)
         mWebViewUrl = "${BuildC.urlPrefix}/?LOCALE=${Locale.getDefault().language}" + "&CHN_CD=GLOBAL01" + "&LAUNCH_TYPE=GLOBAL01"
@@ -1084,11 +1087,14 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
         mWaitAnsweringTimer = Timer().apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    // Runs on the Timer's own thread every 30 ms. Elapsed time grows by the
-                    // period, not from a clock, so it counts only while the timer runs. Example:
-                    // 10,001 ticks give 300,030 ms, the first value past the five-minute mark.
-                    mAnsweringQuestionCurrentTime += 30
-                    checkTimerOver()
+                    // Scheduled on the Timer's own thread every 30 ms and handed to the main
+                    // thread. Elapsed time grows by the period, not from a clock, so it counts only
+                    // while the timer runs. Example: 10,001 ticks give 300,030 ms, the first value
+                    // past the five-minute mark.
+                    runOnUiThread {
+                        mAnsweringQuestionCurrentTime += 30
+                        checkTimerOver()
+                    }
                 }
             }, startDelay, 30)
         }
@@ -1149,8 +1155,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
     }
 
     private fun showTimeOverPopup() {
-        // checkTimerOver calls this from the Timer thread, so the dialog and sound are posted to
-        // the UI thread.
+        // The dialog and sound are posted to the UI thread.
         runOnUiThread {
             when (mTimeOverLevel) {
                 1 -> {

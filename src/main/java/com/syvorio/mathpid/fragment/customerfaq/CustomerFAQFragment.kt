@@ -118,7 +118,7 @@ class CustomerFAQFragment : BaseFragment() {
     private fun setView() {
         mWebView = fragmentCusomerFaqBinding.webView
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildC.isDebugging)
         mWebView = initWebView(mWebView)
 
         val countryLang = (CommonUtil.getLangCd())
