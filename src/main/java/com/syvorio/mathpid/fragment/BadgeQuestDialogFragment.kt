@@ -105,9 +105,8 @@ class BadgeQuestDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // 팝업 데이터가 없는 경우 더 이상 표시되면 안 되기 때문에 팝업 닫기
         if (popUpDataModel == null) {
-            // dismiss() does not return early, so initialize() still runs. With a null model the
-            // locked branch is taken unless isLocked is false.
             dismiss()
+            return
         }
 
         initialize()

@@ -79,15 +79,17 @@ class OcrResultJavascriptInterface(
 
     // Polls every 500 ms until the page has finished loading
     private fun retryJavascript() {
-        // Keeps reposting itself for as long as isLoadComplete stays false. setOcrResultDetailPage
-        // runs once per chain, when the flag is seen true.
+        // Keeps reposting itself for as long as isLoadComplete stays false and the activity is
+        // open. setOcrResultDetailPage runs once per chain, when the flag is seen true.
         if (ocrActivity.isLoadComplete) {
             Timber.e("OcrResultJavascriptInterface onLoadCompleate")
             ocrActivity.setOcrResultDetailPage()
             doHandler.removeCallbacks(::retryJavascript)
         } else {
             Timber.e("OcrResultJavascriptInterface onLoadCompleate Refeat")
-            doHandler.postDelayed(::retryJavascript, 500)
+            if (!ocrActivity.isFinishing && !ocrActivity.isDestroyed) {
+                doHandler.postDelayed(::retryJavascript, 500)
+            }
         }
     }
 }
