@@ -50,13 +50,13 @@ class CurrencyPopupFragment : BaseDialogFragment() {
             ivFireworkAnimation.visibility = View.VISIBLE
             ivFireworkAnimation.setWebPImage(requireActivity(), requireActivity().getString(R.string.webp_particle_wm_mission), true)
             tvYouGotNewBadge.visibility=View.VISIBLE
-            val nobName = currencyDataModel?.pymntCnt
+            val paymentCount = currencyDataModel?.pymntCnt
             val pymntSittn = currencyDataModel?.pymntSittn
             // Points are shown with a leading plus sign, so a pnt of 30 reads "+30".
             tvCurrencyCount.text =  "+" + currencyDataModel?.pnt
             // The subtitle is pymntSittn, then pymntCnt, then the localized message, separated by
             // spaces.
-            tvSubtitle.text= "$pymntSittn $nobName " + getString(R.string.WM_02_msg004)
+            tvSubtitle.text= "$pymntSittn $paymentCount " + getString(R.string.WM_02_msg004)
 
             clClose.setOnClickListener {
                 // The listener runs before dismiss, so the caller reacts while the dialog is still

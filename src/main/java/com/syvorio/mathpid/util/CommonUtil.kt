@@ -46,19 +46,19 @@ object CommonUtil {
 
     // 화면 방향 및 portrait 고정 여부에 따른 view 타입 리턴
     fun getScreenType(context: Context): Int {
-        val isPortrait = context.resources.getBoolean(R.bool.portrait_only)
-        val isSubflag =
+        val isPortraitOnly = context.resources.getBoolean(R.bool.portrait_only)
+        val isLandscape =
             context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE // 가로 모드인지 체크
         var screenType: Int
 
         // When portrait_only is true, the result is 17 in either orientation. 51 and 34 are
         // returned only when that flag is false.
         screenType = when {
-            !isPortrait && isSubflag -> {
+            !isPortraitOnly && isLandscape -> {
                 51
             }
 
-            !isPortrait && !isSubflag -> {
+            !isPortraitOnly && !isLandscape -> {
                 34
             }
 
@@ -69,13 +69,13 @@ object CommonUtil {
         return screenType;
     }
 
-    fun convertDpToPx(context: Context, dp: Int): Int = (dp * pixelScapeFactor(context)).roundToInt()
+    fun convertDpToPx(context: Context, dp: Int): Int = (dp * pixelScaleFactor(context)).roundToInt()
 
     /**
      * Uses the display density rather than the physical dpi. With density 2 the factor is 2, so
      * 10 dp becomes 20 px.
      */
-    private fun pixelScapeFactor(context: Context): Float =
+    private fun pixelScaleFactor(context: Context): Float =
         context.resources.displayMetrics.density;
 
     fun showKeyboard(activity: Activity, editText: EditText) {

@@ -40,16 +40,16 @@ object KUtil {
                     var assetOpenedStream = context.openFileInput(assetName)
                     assetOpenedStream.close()
                 } catch (e: FileNotFoundException) { // 파일이 없는 경우에만, 파일을 바이트 배열로 불러와서 다시 만든다.
-                    val (buffer, countReadBytes) = context.assets.open(assetPath).use { baseResisQuerySYNGraphQueryAssetOpenedStream ->
-                        val size = baseResisQuerySYNGraphQueryAssetOpenedStream.available()
+                    val (buffer, countReadBytes) = context.assets.open(assetPath).use { assetStream ->
+                        val size = assetStream.available()
                         val bytes = ByteArray(size)
-                        bytes to baseResisQuerySYNGraphQueryAssetOpenedStream.read(bytes)
+                        bytes to assetStream.read(bytes)
                     }
                     // Empty assets are never written.
                     if (countReadBytes > 0) {
-                        val baseResisQuerySYNGraphQueryOutputStream =
+                        val outputStream =
                             context.openFileOutput(assetName, Context.MODE_PRIVATE)
-                        baseResisQuerySYNGraphQueryOutputStream.use { it.write(buffer) }
+                        outputStream.use { it.write(buffer) }
                     }
                 }
             } catch (ex: IOException) {
@@ -128,7 +128,7 @@ object KUtil {
         }
     }
 
-    fun localVersionIsHigherThanServerVersion(
+    fun localVersionIsLowerThanServerVersion(
         localV: String,
         serverV: String
     ): Boolean {

@@ -234,11 +234,11 @@ class BadgeQuestActivity : BaseActivity() {
                         val screenType = CommonUtil.getScreenType(this@BadgeQuestActivity)
                         // Screen type 51 uses the _land message, and every other type uses the
                         // default. Both take the colour as their format argument.
-                        val texttt = if (screenType == 51){
+                        val messageFormat = if (screenType == 51){
                             getString(R.string.BG_01_msg001_land)
                         } else
                             getString(R.string.BG_01_msg001)
-                        text = Html.fromHtml(String.format(texttt, formattedColor), Html.FROM_HTML_MODE_LEGACY)
+                        text = Html.fromHtml(String.format(messageFormat, formattedColor), Html.FROM_HTML_MODE_LEGACY)
                     }
                 }
             }

@@ -790,7 +790,7 @@ class MyClassCompleteActivity : BaseActivity() {
 
         binding.rankingInfo.layoutRankList.removeAllViews()
         rankingData.forEach {
-            val dvtem = ItemRankingBinding.inflate(layoutInflater).apply {
+            val rankingItemBinding = ItemRankingBinding.inflate(layoutInflater).apply {
                 // Each row is styled with the current character colour, and my own row also gets
                 // that colour on its number.
                 data = it.asRankingData(-1)
@@ -800,7 +800,7 @@ class MyClassCompleteActivity : BaseActivity() {
                 }
             }
 
-            binding.rankingInfo.layoutRankList.addView(dvtem.root.apply {
+            binding.rankingInfo.layoutRankList.addView(rankingItemBinding.root.apply {
                 layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2Px(this@MyClassCompleteActivity, 55))
                     .apply { setMargins(0, dp2Px(this@MyClassCompleteActivity, 5), 0, 0) }
             })

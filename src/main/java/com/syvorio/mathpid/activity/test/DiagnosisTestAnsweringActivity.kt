@@ -815,7 +815,7 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
         mTimeOverLevel = 0
     }
 
-    private val fiveMinutesToSeconds = 5 * 60 * 1000L
+    private val fiveMinutesInMillis = 5 * 60 * 1000L
 
     // Escalates from the first warning to the second warning to finishing the test as the idle time grows
     private fun checkTimerOver() {
@@ -823,8 +823,8 @@ class DiagnosisTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCall
         // 840000 (14 min), the second between 840001 and 900000 (15 min), and the test ends once
         // the count passes 900000. The count grows by 30 per tick, so the first warning actually
         // fires at 300030.
-        val firstTimerTimeoutLower = fiveMinutesToSeconds
-        val firstTimerTimeoutUpper = fiveMinutesToSeconds + (9 * 60 * 1000)
+        val firstTimerTimeoutLower = fiveMinutesInMillis
+        val firstTimerTimeoutUpper = fiveMinutesInMillis + (9 * 60 * 1000)
         val secondTimerTimeoutUpper = firstTimerTimeoutUpper + (60 * 1000)
 
         // Each branch requires the level before it, so each popup appears once until

@@ -413,7 +413,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
      * Offset added to all three time-over thresholds in checkTimerOver.
      * 300000 = 5 × 60 × 1000, which is five minutes counted in milliseconds.
      */
-    private val fiveMinutesToSeconds: Long = 300000L
+    private val fiveMinutesInMillis: Long = 300000L
     private var isFirstRun = true
     private var mKypdTyCd: String = ""
 
@@ -1788,7 +1788,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
 
         // Thresholds are in milliseconds, matching the 30 ms tick. With the offset at 0 they are
         // 0, 540000 (9 min) and 600000 (10 min).
-        val (valueFirst, valueSecond, valueThird) = Triple(fiveMinutesToSeconds, 540000 + fiveMinutesToSeconds, 60000 + 540000 + fiveMinutesToSeconds)
+        val (valueFirst, valueSecond, valueThird) = Triple(fiveMinutesInMillis, 540000 + fiveMinutesInMillis, 60000 + 540000 + fiveMinutesInMillis)
 
         // Levels only advance one step per tick and in order, so each warning fires at most once
         // per timer run.
@@ -2309,10 +2309,10 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         Timber.d("onRestoreInstanceState")
-        val is_instatance = savedInstanceState.getBoolean("is_activity_save_instance");
+        val isRestoredInstance = savedInstanceState.getBoolean("is_activity_save_instance");
         // A restored instance always finishes instead of resuming the test. super is still called
         // afterwards.
-        if (is_instatance) {
+        if (isRestoredInstance) {
             finish()
         }
 

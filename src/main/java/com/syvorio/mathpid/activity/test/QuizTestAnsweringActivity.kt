@@ -171,7 +171,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
      * 5 × 60 × 1000 = 300000 ms, despite the name. checkTimerOver() compares it with a millisecond
      * counter.
      */
-    private val fiveMinutesToSeconds = (5 * 60 * 1000).toLong() // 5분 to ms
+    private val fiveMinutesInMillis = (5 * 60 * 1000).toLong() // 5분 to ms
 
     //현재 문제 풀이 시간
     private var mAnsweringQuestionCurrentTime = 0L
@@ -1194,9 +1194,9 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
      */
     private fun checkTimerOver() {
         val (level1, level2, level3) = Triple(
-            fiveMinutesToSeconds, // 5분
-            fiveMinutesToSeconds + 540000L, // 14분
-            fiveMinutesToSeconds + 540000L + 60000L // 15분
+            fiveMinutesInMillis, // 5분
+            fiveMinutesInMillis + 540000L, // 14분
+            fiveMinutesInMillis + 540000L + 60000L // 15분
         )
 
         // Each level can only move forward by one step, so every popup is shown at most once per

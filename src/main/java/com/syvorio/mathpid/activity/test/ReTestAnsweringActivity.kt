@@ -179,7 +179,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
     /**
      * Holds 300,000, a count of milliseconds like mAnsweringQuestionCurrentTime.
      */
-    private val fiveMinutesToSeconds: Long = 5 * 60 * 1_000
+    private val fiveMinutesInMillis: Long = 5 * 60 * 1_000
     private var mWaitAnsweringTimer: Timer? = null
     private var isTimeOverTimerStarted = false // 카운트다운
     private var restartTimeOverTimerOnResume = false
@@ -1117,7 +1117,7 @@ open class ReTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallba
      */
     private fun checkTimerOver() {
         // 한 문제당 5분 + 알림 2회 체크
-        val warningTime1 = fiveMinutesToSeconds                         // 5분
+        val warningTime1 = fiveMinutesInMillis                         // 5분
         // Thresholds in milliseconds: 300,000 (5 min), 840,000 (14 min) and 900,000 (15 min).
         val warningTime2 = warningTime1 + (9 * 60 * 1_000) // 14분
         val warningTime3 = warningTime2 + (60 * 1_000)                  // 15분

@@ -17,6 +17,6 @@ data class VersionResponseModel(
      */
     fun comparedFromLocalVersion(localVersion: String): Boolean {
         // Local version goes first and server version second, matching the helper's name.
-        return KUtil.localVersionIsHigherThanServerVersion(localVersion, version)
+        return KUtil.localVersionIsLowerThanServerVersion(localVersion, version)
     }
 }
