@@ -2297,7 +2297,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
     override fun onSaveInstanceState(outState: Bundle) {
         // This marks the saved state so that a recreated instance can detect it in
         // onRestoreInstanceState.
-        outState.putBoolean("is_activity_save_instance", true)
+        outState.putBoolean(IS_ACTIVITY_SAVE_INSTANCE, true)
         Timber.d("onSaveInstanceState")
         // Elapsed test time is persisted before super runs, under "test_resume_time".
         val time = getTestOffsetTimeWithResumeTime()
@@ -2309,7 +2309,7 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         Timber.d("onRestoreInstanceState")
-        val isRestoredInstance = savedInstanceState.getBoolean("is_activity_save_instance");
+        val isRestoredInstance = savedInstanceState.getBoolean(IS_ACTIVITY_SAVE_INSTANCE);
         // A restored instance always finishes instead of resuming the test. super is still called
         // afterwards.
         if (isRestoredInstance) {

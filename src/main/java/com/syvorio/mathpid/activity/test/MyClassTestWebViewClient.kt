@@ -113,7 +113,7 @@ class MyClassTestWebViewClient(
                 // The language code, such as "en", is passed as the locale query parameter.
                 parentLoadUrl?.invoke("file:///android_asset/index.html?locale=" + Locale.getDefault().language)
             }
-        }, 1000 * 1)
+        }, 1000)
     }
 
     private fun showError(errorCode: Int) {

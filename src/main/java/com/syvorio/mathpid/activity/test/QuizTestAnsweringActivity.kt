@@ -1124,7 +1124,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
             val studyModel = mQuizTestAnsweringStudyModel
             // Share of questions reached, as a float string. 3 of 5 gives "60.0" and 5 of 5 gives
             // "100.0". A total of 0 gives "NaN" or "Infinity" from float division.
-            val pe = (mTestIndex.toFloat() / mTestMaxCount.toFloat() * 100).toString()
+            val progressPercent = (mTestIndex.toFloat() / mTestMaxCount.toFloat() * 100).toString()
 
             XAPI.LRN_022(
                 javaClassName = this::class.java.name,
@@ -1138,7 +1138,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
                 stgGrp = studyModel.qstInfo.stgGrp ?: "NA",
                 solvingTime = totalTimeText,
                 wrongCnt = studyModel.hst.wransrQstCt.toString(),
-                progress = pe,
+                progress = progressPercent,
                 sid = mQuizSid.ifEmpty { "NA" }
             )
         } catch (e: Exception) {
@@ -1174,7 +1174,7 @@ class QuizTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateCallback,
                     checkTimerOver()
                 }
             }
-        }, delay, (30 * 1).toLong())
+        }, delay, 30L)
     }
 
     private fun stopTimeOverTimer() {
