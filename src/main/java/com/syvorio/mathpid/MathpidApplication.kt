@@ -157,11 +157,7 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
             // Any failure while creating this WebView is logged and startup continues. The pool is
             // only prebuilt when WebView is enabled. Otherwise requireWebViewPool builds it on
             // first use. The data directory suffix must be set before any WebView is created.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val processName = getProcessName()
-                if (packageName != processName)
-                    WebView.setDataDirectorySuffix(processName)
-            }
+            setPath(this)
             WebView(this).run {
                 WebView.setWebContentsDebuggingEnabled(BuildC.isDebugging)
             }
@@ -178,7 +174,7 @@ class MathpidApplication : Application(), AppLifecycleObserver, AppCheckTimeOver
      * From API 28 on, a process may not share the WebView data directory with another process. Any
      * process other than the main package process gets its own suffix.
      */
-    fun setPath(mWebView: WebView, context: Context) {
+    fun setPath(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = getProcessName()
             if (context.packageName != processName)
