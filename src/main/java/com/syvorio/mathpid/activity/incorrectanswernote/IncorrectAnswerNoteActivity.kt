@@ -3,7 +3,6 @@ package com.syvorio.mathpid.activity.incorrectanswernote
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -128,7 +127,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
             // lateinit field before this line throws.
             mWebView = webView
 
-            WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            WebView.setWebContentsDebuggingEnabled(BuildC.isDebugging)
             initWebView(mWebView)
 
             (Handler(mainLooper)).postDelayed({

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -193,7 +192,7 @@ class MathGamesStartActivity : BaseActivity() {
     private fun setView() {
         mWebView = activityBinding.webView
         // This is a static switch that applies to every WebView in the process.
-        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        WebView.setWebContentsDebuggingEnabled(BuildC.isDebugging)
         mWebView = initWebView(mWebView)
         // The URL is built and loaded 250 ms after setView. The first onForeground posted by
         // onResume therefore reaches the WebView before any game page is loaded.
