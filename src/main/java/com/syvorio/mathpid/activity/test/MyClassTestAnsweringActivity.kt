@@ -1514,9 +1514,9 @@ open class MyClassTestAnsweringActivity : BaseActivity(), TestAnsweringDelegateC
         val tt = object : TimerTask() {
             override fun run() {
                 runOnUiThread {
-                    val offsetTime = getTestOffsetTimeWithResumeTime()
+                    val format = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
-                    val strTime = String.format(Locale.getDefault(), "%02d:%02d", offsetTime / 60000, offsetTime / 1000 % 60)
+                    val strTime = format.format(getTestOffsetTimeWithResumeTime())
                     getActivityBinding().tvProgressTime.text = strTime
                 }
             }
