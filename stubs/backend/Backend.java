@@ -1284,7 +1284,7 @@ public final class Backend {
             m.pendingCode = code6();
             m.pendingVerified = false;
             mail(email, "Mathpid verification code", "Your verification code is " + m.pendingCode);
-            return o("code", OK, "msg", "A verification code was sent to " + email + ".", "data", o("emailAuthNo", m.pendingCode));
+            return o("code", OK, "msg", "A verification code was sent to " + email + ".");
         });
         on("POST", "/api/members/email/verify", r -> {
             Member m = auth(r);

@@ -37,7 +37,9 @@ class AccountJobsTest {
         host.type("et_verify_number", "000000".takeIf { it != code } ?: "111111"); host.tap("tv_confirm_email"); host.waitFor(1.0)
         assertTrue(host.screen().contains("The verification code does not match."))
         host.back()
-        host.type("et_verify_number", code); host.tap("tv_confirm_email"); host.waitFor(1.5)
+        host.type("et_verify_number", code)
+        assertFalse(host.screen().contains("iv_digit_check"))  // the app cannot know the mailed code
+        host.tap("tv_confirm_email"); host.waitFor(1.5)
         assertEquals(newEmail, Member.call("POST", "/api/members/signin", mapOf("emailAdrs" to newEmail, "pw" to m.pw)).getAsJsonObject("data").get("emailAdrs").asString)
     }
 

@@ -63,6 +63,12 @@ class MyClassJobsTest {
     private fun fragment() = (host.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.classContainer)
     private fun text(id: Int) = host.top!!.findViewById<TextView>(id)!!.text.toString()
 
+    @Test fun worksheetLinkCarriesEachParameterOnItsOwn() {
+        val url = android.net.Uri.parse(com.syvorio.mathpid.activity.common.Common.callWorkSheet(app, "Kim & Lee", "L1", "MEMBER", "kim@example.com", "S1"))
+        assertEquals("Kim & Lee", url.getQueryParameter("name"))
+        assertEquals("kim@example.com", url.getQueryParameter("memberemail"))
+    }
+
     @Test fun aiSwitchTurnsTheSelfPacedCourseIntoTheAiCourse() {
         myClass()
         assertTrue(fragment() is AiOffFragment)

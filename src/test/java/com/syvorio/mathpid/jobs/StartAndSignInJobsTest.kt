@@ -67,6 +67,14 @@ class StartAndSignInJobsTest {
 
     private fun top() = host.top?.javaClass?.simpleName
 
+    @Test fun aReplyThatIsNotJsonKeepsItsStatusAndBody() {
+        val client = okhttp3.OkHttpClient.Builder().addInterceptor(com.syvorio.mathpid.manager.restful.interceptor.CheckResponseInterceptor()).build()
+        client.newCall(okhttp3.Request.Builder().url(TestBackend.server.baseUrl() + "/ocr/img/none/none.png").build()).execute().use {
+            assertEquals(404, it.code)
+            assertEquals("not found", it.body!!.string())
+        }
+    }
+
     @Test fun launcherEndsTheProcessAtTheEndOfServiceGate() {
         val process = ProcessBuilder(
             File(System.getProperty("java.home"), "bin/java").path, "-Drobolectric.usePreinstrumentedJars=false",

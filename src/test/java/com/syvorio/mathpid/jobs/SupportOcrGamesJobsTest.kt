@@ -97,6 +97,14 @@ class SupportOcrGamesJobsTest {
         assertEquals("AboutActivity", host.top?.javaClass?.simpleName)
     }
 
+    @Test fun faqTabComesBackAfterTheScreenIsRecreated() {
+        val host = AppHost(out = {})
+        support(host)
+        host.tap("textview_tab_inquiry"); host.waitFor(0.5)
+        host.tap("textview_tab_faq"); host.waitFor(0.5)
+        host.top!!.recreate(); host.waitFor(1.0)
+    }
+
     @Test fun inquiryIsSentListedAndItsReplyShown() {
         val host = AppHost(out = {})
         support(host)
@@ -225,6 +233,16 @@ class SupportOcrGamesJobsTest {
         assertEquals(1, list.adapter!!.itemCount)
         host.tap("bt_edit"); host.tap("rl_check_all"); host.tap("rl_delete"); host.waitFor(1.0)
         assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test fun aTickedUploadStaysTickedWhenItsRowIsBoundAgain() {
+        val host = AppHost(out = {})
+        drawAndSend(host)
+        host.start("com.syvorio.mathpid.activity.ocr.OcrHistoryActivity", mapOf()); host.waitFor(1.5)
+        host.tap("bt_edit"); host.tap("ck_select")
+        // the row is bound again, as when it scrolls out of sight and back
+        host.top!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_history)!!.adapter!!.notifyItemChanged(0); host.waitFor(0.5)
+        assertTrue(host.top!!.findViewById<android.widget.CheckBox>(R.id.ck_select)!!.isChecked)
     }
 
     @Test fun productIntroductionClosesFromItsLastSlide() {

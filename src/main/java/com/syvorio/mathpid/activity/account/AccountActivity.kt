@@ -230,14 +230,16 @@ class AccountActivity : BaseActivity() {
                 }
             }
 
-            // The code the server sent is compared as it is typed; the check mark shows a match.
+            // Only the server knows the mailed code: the check mark shows once it accepted the typed
+            // one, and goes when the code is typed again.
             viewModel.verifyStringLiveData.observe(this@AccountActivity) { code ->
                 ivBtnDeleteVerifyNumber.visibility = if (code.isBlank()) View.GONE else View.VISIBLE
-                ivDigitCheck.visibility = if (code.isNotBlank() && code == viewModel.getEmailVerifyNumber()) View.VISIBLE else View.GONE
+                ivDigitCheck.visibility = View.GONE
                 tvConfirmEmail.isEnabled = code.isNotBlank() && viewModel.getEmailButtonState() == AccountButtonEnum.RE_VERIFY.buttonStringId
             }
 
             viewModel.firstConfirmEmailChangeLiveData.observe(this@AccountActivity) { isConfirmed ->
+                ivDigitCheck.visibility = if (isConfirmed) View.VISIBLE else View.GONE
                 if (isConfirmed) {
                     viewModel.secondPutChangedEmailFinally(
                         CommonUtil.getAcceptLanguage(), mbrId, CHN_CD, mbrId, viewModel.emailStringLiveData.value.orEmpty())

@@ -75,11 +75,10 @@ object Common {
         val locale = Locale.getDefault().language
         // Only a Korean default locale gives KO; every other language falls back to EN.
         val langCd =  (if (locale.uppercase(Locale.ROOT) == "KO")  "KO" else "EN")
-        val params ="name=${learnerName}&lrnMbrId=${learnerId}&langCd=${langCd}&stgCd=${stgCd}&memberType=${memberType}&memberemail=${userEmail}&z=appBtn"
-        // The whole query is encoded as one string, so the '&' and '=' between parameters are sent
-        // as %26 and %3D.
-        val encode_params = URLEncoder.encode(params, "utf-8")
-        val url = "${worksheetUrl}/worksheet?${encode_params}"
+        // Each value is encoded on its own, so the '&' and '=' between parameters stay separators.
+        val encode = { value: String -> URLEncoder.encode(value, "utf-8") }
+        val params ="name=${encode(learnerName)}&lrnMbrId=${encode(learnerId)}&langCd=${langCd}&stgCd=${encode(stgCd)}&memberType=${encode(memberType)}&memberemail=${encode(userEmail)}&z=appBtn"
+        val url = "${worksheetUrl}/worksheet?${params}"
         return url
     }
 }

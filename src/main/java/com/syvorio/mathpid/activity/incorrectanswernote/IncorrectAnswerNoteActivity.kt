@@ -92,7 +92,7 @@ class IncorrectAnswerNoteActivity : BaseActivity() {
                 myClassList = this.getSerializableExtra("myClassList") as ArrayList<MyClassWrongAnswerModel>
             }
             if (intent.hasExtra("index")) {
-                getIntExtra("index", 0)
+                viewModel.isNowIndex = getIntExtra("index", 0)
             }
             if (hasExtra("sid")) {
                 sid = getStringExtra("sid")!!

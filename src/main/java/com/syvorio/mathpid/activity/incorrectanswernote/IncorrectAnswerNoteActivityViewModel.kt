@@ -141,16 +141,16 @@ class IncorrectAnswerNoteActivityViewModel(
     }
 
     /**
-     * Builds one tab per quiz, labelled from 1 and with only the first selected. For example,
-     * quizCount 3 gives labels 1, 2, 3 with tab 1 selected. A quizCount of 0 gives an empty tab
-     * bar.
+     * Builds one tab per quiz, labelled from 1 and with only the current one (isNowIndex)
+     * selected. For example, quizCount 3 at index 0 gives labels 1, 2, 3 with tab 1 selected. A
+     * quizCount of 0 gives an empty tab bar.
      */
     fun setTab(quizCount:Int){
         val dataList = arrayListOf<IncorrectAnswerTabModel>()
         for(i in 0 until quizCount){
             val model = IncorrectAnswerTabModel()
             model.index = i + 1
-            if(i == 0){
+            if(i == isNowIndex){
                 model.isSelected = true
             } else {
                 model.isSelected = false

@@ -128,6 +128,8 @@ class OcrHistoryActivity : CommonActivity() {
                     else
                         slideUpAndDownAnimation(false, rlDelete)
                 }
+
+                override fun isCheckedHistory(hstSno: String) = checkList.contains(hstSno)
             })
 
             // set Adapter

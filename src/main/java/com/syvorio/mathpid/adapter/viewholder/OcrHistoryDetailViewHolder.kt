@@ -33,8 +33,8 @@ class OcrHistoryDetailViewHolder(private val binding: ItemOcrHistoryDetailBindin
             binding.ckSelect.setVisibility(View.GONE)
         }
 
-        // The checkbox follows isAll on every bind, whatever this item's own selection was.
-        binding.ckSelect.setChecked(isAll)
+        // The checkbox follows this item's own selection; without a listener, it follows isAll.
+        binding.ckSelect.setChecked(onOcrHistoryItemListener?.isCheckedHistory(ocrHistoryModel.hstSno) ?: isAll)
         // With a null listener, clicks do nothing. adapterPosition is read when the click happens,
         // not when the row is bound.
         binding.root.setOnClickListener(View.OnClickListener {

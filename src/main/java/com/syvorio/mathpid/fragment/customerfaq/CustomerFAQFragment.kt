@@ -273,8 +273,10 @@ class CustomerFAQFragment : BaseFragment() {
      * Loading is posted to the main looper, where WebView calls must run.
      */
     private fun webVIewReLoad() {
+        // Before the first load has set the URL (a view recreated while the click is still held),
+        // that first load shows the page.
         Handler(Looper.getMainLooper()).post {
-            loadWebView()
+            if (::mWebViewUrl.isInitialized) loadWebView()
         }
     }
 

@@ -145,8 +145,9 @@ class WithdrawalCompleteFragment : BaseFragment() {
             isAllPrefLiveData.observe(viewLifecycleOwner) {
                 if (it) {
                     // Fires once preferences are stored; profile data is saved locally before
-                    // navigating, and the first learner's id picks the home screen.
-                    fragmentViewModel.loginResponseLiveData.value?.learner?.let { luList ->
+                    // navigating, and the first learner's id picks the home screen. With no
+                    // learner, the screen stays.
+                    fragmentViewModel.loginResponseLiveData.value?.learner?.takeIf { it.isNotEmpty() }?.let { luList ->
                         viewModel.profileRepository.sendProfileDataToLocal(luList) // ProfileRepository 에 프로파일 데이터 저장
                         navigationController.navigateToHomeActivity(luList[0].lrnMbrId)
                     }

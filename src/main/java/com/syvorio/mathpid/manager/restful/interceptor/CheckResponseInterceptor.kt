@@ -1,6 +1,7 @@
 package com.syvorio.mathpid.manager.restful.interceptor
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 
 import java.io.IOException
@@ -37,10 +38,12 @@ class CheckResponseInterceptor : Interceptor {
             val responseBody = response.newBuilder().build().body
             val string = responseBody?.bytes()?.let { String(it, Charsets.UTF_8) }
 
-            val json: JsonElement? = string?.let { JsonParser.parseString(it) }
+            // A body that is not JSON, such as an error page, is passed on as it came.
+            val json: JsonElement? = try { string?.let { JsonParser.parseString(it) } } catch (e: JsonParseException) {
+                return response.newBuilder().body(string!!.toResponseBody(responseBody?.contentType())).build()
+            }
 
-            // The body is re-serialised from the parsed JSON; a parse failure surfaces as an
-            // IOException.
+            // The body is re-serialised from the parsed JSON.
             return response.newBuilder().body(json.toString().toResponseBody(responseBody?.contentType())).build()
         } catch (e: IOException) {
             throw e
