@@ -1,11 +1,13 @@
 package com.syvorio.mathpid.jobs
 
+import android.net.Uri
 import android.view.View
 import com.google.gson.JsonParser
 import java.io.File
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.syvorio.mathpid.R
+import com.syvorio.mathpid.activity.common.Common
 import com.syvorio.mathpid.activity.home.HomeActivity
 import com.syvorio.mathpid.fragment.myclass.aioff.AiOffFragment
 import com.syvorio.mathpid.fragment.myclass.aion.AiOnFragment
@@ -64,7 +66,7 @@ class MyClassJobsTest {
     private fun text(id: Int) = host.top!!.findViewById<TextView>(id)!!.text.toString()
 
     @Test fun worksheetLinkCarriesEachParameterOnItsOwn() {
-        val url = android.net.Uri.parse(com.syvorio.mathpid.activity.common.Common.callWorkSheet(app, "Kim & Lee", "L1", "MEMBER", "kim@example.com", "S1"))
+        val url = Uri.parse(Common.callWorkSheet(app, "Kim & Lee", "L1", "MEMBER", "kim@example.com", "S1"))
         assertEquals("Kim & Lee", url.getQueryParameter("name"))
         assertEquals("kim@example.com", url.getQueryParameter("memberemail"))
     }

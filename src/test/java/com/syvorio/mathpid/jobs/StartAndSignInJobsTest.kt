@@ -9,9 +9,12 @@ import com.syvorio.mathpid.host.GoogleSignInStandIn
 import com.syvorio.mathpid.host.HostRunner
 import com.syvorio.mathpid.host.TestBackend
 import com.syvorio.mathpid.manager.CommonPreferenceManager
+import com.syvorio.mathpid.manager.restful.interceptor.CheckResponseInterceptor
 import com.syvorio.mathpid.util.BuildC
 import com.syvorio.mathpid.util.CommonUtil
 import com.syvorio.mathpid.variable.GlobalVariable
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,8 +71,8 @@ class StartAndSignInJobsTest {
     private fun top() = host.top?.javaClass?.simpleName
 
     @Test fun aReplyThatIsNotJsonKeepsItsStatusAndBody() {
-        val client = okhttp3.OkHttpClient.Builder().addInterceptor(com.syvorio.mathpid.manager.restful.interceptor.CheckResponseInterceptor()).build()
-        client.newCall(okhttp3.Request.Builder().url(TestBackend.server.baseUrl() + "/ocr/img/none/none.png").build()).execute().use {
+        val client = OkHttpClient.Builder().addInterceptor(CheckResponseInterceptor()).build()
+        client.newCall(Request.Builder().url(TestBackend.server.baseUrl() + "/ocr/img/none/none.png").build()).execute().use {
             assertEquals(404, it.code)
             assertEquals("not found", it.body!!.string())
         }

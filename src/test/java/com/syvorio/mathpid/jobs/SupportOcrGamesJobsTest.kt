@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -242,7 +243,7 @@ class SupportOcrGamesJobsTest {
         host.tap("bt_edit"); host.tap("ck_select")
         // the row is bound again, as when it scrolls out of sight and back
         host.top!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_history)!!.adapter!!.notifyItemChanged(0); host.waitFor(0.5)
-        assertTrue(host.top!!.findViewById<android.widget.CheckBox>(R.id.ck_select)!!.isChecked)
+        assertTrue(host.top!!.findViewById<CheckBox>(R.id.ck_select)!!.isChecked)
     }
 
     @Test fun productIntroductionClosesFromItsLastSlide() {
