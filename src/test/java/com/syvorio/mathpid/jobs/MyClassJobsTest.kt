@@ -1,6 +1,7 @@
 package com.syvorio.mathpid.jobs
 
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.google.gson.JsonParser
 import java.io.File
@@ -29,6 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 
 @RunWith(HostRunner::class)
@@ -134,7 +137,12 @@ class MyClassJobsTest {
     /** The page hands back the question it shows with the learner's [answer]. */
     private fun send(answer: String) {
         host.js("onAnswerSend", listOf(host.question().put("qstCransr", answer).put("inputTy", "KEYPAD").put("slvTime", "5").put("inptTime", "2").toString()))
-        host.waitFor(3.5)
+        host.waitFor(2.0); popupTime()
+    }
+
+    /** The answer popups' 1600 ms pass on the main looper's clock, however slowly this machine runs. */
+    private fun popupTime() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); host.waitFor(1.5)
     }
 
     @Test fun stageScoresTheFirstTriesAndItsNoteListsJustTheMissedQuestions() {
@@ -144,7 +152,7 @@ class MyClassJobsTest {
         host.js("onLoadCompleate", listOf()); host.waitFor(1.5)
         send("5")  // right at once
         send("9"); send("8")  // right at the second try
-        send("2"); send("4"); host.tap("tvConfirmBtn"); host.waitFor(3.5)  // wrong twice
+        send("2"); send("4"); host.tap("tvConfirmBtn"); host.waitFor(2.0); popupTime()  // wrong twice
         assertEquals("MyClassCompleteActivity", topName())
         host.closeWindows()
         assertTrue(host.screen(), host.screen().contains("tv_correct_percent MaterialTextView \"1/3\""))
